@@ -7,6 +7,6 @@ public final class BuildConfig {
   public static final String FLAVOR = "lt";
   public static final int VERSION_CODE = 111;
   public static final String VERSION_NAME = "1.7.19";
-  public static final String BASE_URL = "https://mobile-lt.insurer.example/api/v1/";
-  public static final String AUTH_URL = "https://www.insurer.example/Lt/HI/authorize";
+  public static final String BASE_URL = System.getProperty("prirabex.baseUrl", "https://mobile-lt.insurer.example/api/v1/");
+  public static final String AUTH_URL = System.getProperty("prirabex.authUrl", "https://www.insurer.example/Lt/HI/authorize");
 }
