@@ -15,13 +15,13 @@ import lv.prirabex.app.data.db.model.Card;
 import lv.prirabex.app.data.db.model.Claim;
 import lv.prirabex.app.data.db.model.ClaimEvent;
 import lv.prirabex.app.data.db.model.MedicalInstitution;
-import lv.prirabex.app.data.db.model.OrganisationEvent;
+import lv.prirabex.app.data.db.model.organisation.OrganisationEvent;
 
 /**
  * Room database over six entities. exportSchema is false, so no schema file is written. Any entity
- * change needs a version above 5, and Room must also be given a migration for it.
+ * change needs a version above 13, and Room must also be given a migration for it.
  */
-@Database(entities = {Claim.class, ClaimEvent.class, OrganisationEvent.class, Branch.class, MedicalInstitution.class, Card.class}, version = 5, exportSchema = false)
+@Database(entities = {Claim.class, ClaimEvent.class, OrganisationEvent.class, Branch.class, MedicalInstitution.class, Card.class}, version = 13, exportSchema = false)
 @TypeConverters({Converters.class})
 public abstract class AppDatabase extends RoomDatabase {
     public abstract ClaimDao claimDao();

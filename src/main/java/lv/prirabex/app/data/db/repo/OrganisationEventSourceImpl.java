@@ -30,7 +30,7 @@ public class OrganisationEventSourceImpl implements OrganisationEventSource {
         // Delete and insert run in separate transactions, so a failing insert leaves the table
         // empty.
         return organisationClient.getOrganisationEvents()
-                .map(list -> {
+                .<List<OrganisationEventGroup>>map(list -> {
                     appDatabase.organisationEventDao().deleteAll();
                     appDatabase.organisationEventDao().insert(list);
 
