@@ -59,7 +59,7 @@ public final class DialogProgressBinding implements ViewBinding {
         // Each lookup stores its id first, so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.id_2.pb_loading;
+            id = R.id.pb_loading;
             ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
             if (pbLoading == null) {
                 break missingId;

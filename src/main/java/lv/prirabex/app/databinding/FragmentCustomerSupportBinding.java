@@ -69,19 +69,19 @@ public final class FragmentCustomerSupportBinding implements ViewBinding {
         missingId: {
             // Lookups run in a fixed order: call, then email, then offices. When several are
             // absent, only the first missing id appears in the message.
-            id = R.id_2.support_call;
+            id = R.id.support_call;
             LinearLayout supportCall = ViewBindings.findChildViewById(rootView, id);
             if (supportCall == null) {
                 break missingId;
             }
 
-            id = R.id_2.support_email;
+            id = R.id.support_email;
             LinearLayout supportEmail = ViewBindings.findChildViewById(rootView, id);
             if (supportEmail == null) {
                 break missingId;
             }
 
-            id = R.id_2.support_offices;
+            id = R.id.support_offices;
             LinearLayout supportOffices = ViewBindings.findChildViewById(rootView, id);
             if (supportOffices == null) {
                 break missingId;

@@ -68,19 +68,19 @@ public final class FragmentInfoBoxBinding implements ViewBinding {
         missingId: {
             // Checked in order: call, email, offices. The exception names only the first id that
             // is not found, even if later ones are missing too.
-            id = R.id_2.support_call;
+            id = R.id.support_call;
             LinearLayout supportCall = ViewBindings.findChildViewById(rootView, id);
             if (supportCall == null) {
                 break missingId;
             }
 
-            id = R.id_2.support_email;
+            id = R.id.support_email;
             LinearLayout supportEmail = ViewBindings.findChildViewById(rootView, id);
             if (supportEmail == null) {
                 break missingId;
             }
 
-            id = R.id_2.support_offices;
+            id = R.id.support_offices;
             LinearLayout supportOffices = ViewBindings.findChildViewById(rootView, id);
             if (supportOffices == null) {
                 break missingId;

@@ -66,13 +66,13 @@ public final class FragmentOnboardingAuthorizeBinding implements ViewBinding {
         missingId: {
             // The image is looked up before the container, so it is the one reported when both are
             // missing.
-            id = R.id_2.image_view;
+            id = R.id.image_view;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.id_2.info_container;
+            id = R.id.info_container;
             RelativeLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
             if (infoContainer == null) {
                 break missingId;

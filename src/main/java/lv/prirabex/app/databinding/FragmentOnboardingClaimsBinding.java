@@ -66,13 +66,13 @@ public final class FragmentOnboardingClaimsBinding implements ViewBinding {
         missingId: {
             // The order decides the message: image_view is checked first, so it is named when both
             // are absent.
-            id = R.id_2.image_view;
+            id = R.id.image_view;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.id_2.info_container;
+            id = R.id.info_container;
             RelativeLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
             if (infoContainer == null) {
                 break missingId;

@@ -66,13 +66,13 @@ public final class FragmentOnboardingSubmissionsBinding implements ViewBinding {
         missingId: {
             // image_view is checked before info_container, so only the first absent one is named
             // in the exception.
-            id = R.id_2.image_view;
+            id = R.id.image_view;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.id_2.info_container;
+            id = R.id.info_container;
             RelativeLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
             if (infoContainer == null) {
                 break missingId;

@@ -67,7 +67,7 @@ public final class FragmentOrganisationClaimsBinding implements ViewBinding {
         missingId: {
             // The list is checked before the empty-state text, so it is named first when both are
             // missing.
-            id = R.id_2.organisation_claims_list;
+            id = R.id.organisation_claims_list;
             // A view found under this id but of another type fails with ClassCastException on
             // assignment, not with the missing-view message.
             RecyclerView organisationClaimsList = ViewBindings.findChildViewById(rootView, id);
@@ -75,7 +75,7 @@ public final class FragmentOrganisationClaimsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.organisation_no_claims;
+            id = R.id.organisation_no_claims;
             AppCompatTextView organisationNoClaims = ViewBindings.findChildViewById(rootView, id);
             if (organisationNoClaims == null) {
                 break missingId;

@@ -64,7 +64,7 @@ public final class FragmentPrivateClaimsBinding implements ViewBinding {
         // Each lookup stores its id first, so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.id_2.claims_list;
+            id = R.id.claims_list;
             // A view with this id but of another type throws ClassCastException here rather than
             // being reported as missing.
             RecyclerView claimsList = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class FragmentPrivateClaimsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.private_no_claims;
+            id = R.id.private_no_claims;
             AppCompatTextView privateNoClaims = ViewBindings.findChildViewById(rootView, id);
             if (privateNoClaims == null) {
                 break missingId;

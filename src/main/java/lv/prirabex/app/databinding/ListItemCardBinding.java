@@ -63,7 +63,7 @@ public final class ListItemCardBinding implements ViewBinding {
         // Each lookup stores its id first, so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.id_2.card_image_view;
+            id = R.id.card_image_view;
             // The image is the only required child, and its id is the only one that can appear in
             // the exception.
             AppCompatImageView cardImageView = ViewBindings.findChildViewById(rootView, id);

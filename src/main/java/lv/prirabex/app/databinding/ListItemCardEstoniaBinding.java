@@ -59,7 +59,7 @@ public final class ListItemCardEstoniaBinding implements ViewBinding {
         // Each lookup stores its id first, so a missing view can be named in the exception.
         int id;
         missingId: {
-            id = R.id_2.card_image_view;
+            id = R.id.card_image_view;
             // A view with this id but of another type throws ClassCastException instead of the
             // missing-view message.
             AppCompatImageView cardImageView = ViewBindings.findChildViewById(rootView, id);

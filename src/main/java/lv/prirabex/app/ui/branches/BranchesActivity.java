@@ -142,7 +142,7 @@ public class BranchesActivity extends BaseActivity implements BranchesContract.V
         requestPermissions();
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                .findFragmentById(R.id_2.map);
+                .findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
 
 
