@@ -78,6 +78,7 @@ public class ApiServer {
     private JsonObject state;
     private JsonObject lastClaim;
     private String maintenance;
+    private String userAgent;
     private Duration tokenLifetime;
     private int sequence;
 
@@ -184,6 +185,11 @@ public class ApiServer {
         return upload == null ? null : upload.bytes();
     }
 
+    /** The User-Agent header of the last API request. */
+    public synchronized String lastUserAgent() {
+        return userAgent;
+    }
+
     /** A one-time token for POST auth, as the sign-in page gives it to the member with this code. */
     public synchronized String signInToken(String personalCode) {
         String token = newToken();
@@ -196,6 +202,7 @@ public class ApiServer {
             String path = ex.getRequestURI().getPath();
             synchronized (this) {
                 if (path.startsWith(API_PATH)) {
+                    userAgent = ex.getRequestHeaders().getFirst("User-Agent");
                     api(ex, path.substring(API_PATH.length()));
                 } else if (path.equals(AUTH_PATH) || path.startsWith(AUTH_PATH + "/")) {
                     signInPage(ex, path.substring(AUTH_PATH.length()));
@@ -244,11 +251,13 @@ public class ApiServer {
             return;
         }
         Session session = session(ex);
-        if (session == null) {
+        // Offices, institutions and the banner are public: the dashboard asks for them signed out.
+        boolean open = method.equals("GET") && Arrays.asList("offices", "institutions", "banner").contains(route);
+        if (session == null && !open) {
             error(ex, 401, 401, "Unauthorized");
             return;
         }
-        JsonObject member = member(session.member());
+        JsonObject member = session == null ? null : member(session.member());
         String[] segments = route.split("/");
         String id = segments.length == 3 ? segments[1] : null;
         switch (method + " " + (id != null ? segments[0] + "/{id}/" + segments[2] : route)) {
