@@ -1,0 +1,56 @@
+package lv.prirabex.app;
+
+import android.content.ComponentName;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import lv.prirabex.app.data.preferences.BasePreferences;
+import lv.prirabex.app.ui.dashboard.DashboardActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SessionTimeoutTest extends AppTest {
+
+    /** The activity counters are static: start them at zero, as a new process does. */
+    @Before
+    public void freshCounters() throws ReflectiveOperationException {
+        Field paused = CompensaApplication.class.getDeclaredField("pausedActivityCount");
+        paused.setAccessible(true);
+        paused.setInt(null, 0);
+        CompensaApplication.startedActivityCount = 0;
+    }
+
+    /** Sends the app to the background and back, as if it had been away this long. */
+    private static void away(ActivityController<?> controller, Duration time) {
+        controller.pause().stop();
+        BasePreferences preferences = CompensaApplication.getComponent().getBasePreferences();
+        preferences.setLastBackgroundTime(preferences.getLastBackgroundTime() - time.toMillis());
+        controller.restart().resume();
+    }
+
+    @Test
+    public void moreThanFifteenMinutesInTheBackgroundEndsTheSession() {
+        app().setSessionAuthorized(true);
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        DashboardActivity dashboard = controller.get();
+
+        away(controller, Duration.ofMinutes(14));
+        assertTrue(app().isSessionAuthorized());
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+
+        away(controller, Duration.ofMinutes(16));
+        assertFalse(app().isSessionAuthorized());
+        assertEquals(new ComponentName(dashboard, DashboardActivity.class), shadowOf(dashboard).getNextStartedActivity().getComponent());
+        assertTrue(dashboard.isFinishing());
+    }
+}
