@@ -79,7 +79,7 @@ public class NewUpdateAvailableActivity extends BaseActivity {
 
         // Skipping follows the first-start order: language choice first, then onboarding, then the
         // dashboard.
-        if (basePreferences.getLocale() == null) {
+        if (!basePreferences.getLocaleIsSet()) {
             openLanguageActivity();
         } else if (!basePreferences.getSeenOnboarding()) {
             openOnBoardingActivity();

@@ -8,9 +8,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import lv.prirabex.app.AppTest;
-import lv.prirabex.app.CompensaApplication;
 import lv.prirabex.app.R;
-import lv.prirabex.app.ui.dashboard.DashboardActivity;
+import lv.prirabex.app.ui.language.LanguageActivity;
 import lv.prirabex.app.ui.splash.SplashActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -30,8 +29,6 @@ public class NewUpdateTest extends AppTest {
     @Test
     public void newerVersionAtLaunchOffersTheStoreAndLaterRoutesOn() {
         JsonObject version = serverVersion("112", false);
-        CompensaApplication.getComponent().getBasePreferences().setSeenOnboarding(true);
-
         Activity update = next(start(SplashActivity.class));
 
         assertTrue(update instanceof NewUpdateAvailableActivity);
@@ -40,8 +37,9 @@ public class NewUpdateTest extends AppTest {
         Intent store = shadowOf(update).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(version.get("url").getAsString(), store.getDataString());
+        // On a first run no language has been chosen yet.
         tap(update, R.string.new_update_later);
-        assertTrue(next(update) instanceof DashboardActivity);
+        assertTrue(next(update) instanceof LanguageActivity);
     }
 
     @Test
