@@ -2,6 +2,7 @@ package lv.prirabex.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -111,11 +114,12 @@ public abstract class AppTest {
         }
     }
 
-    /** Clicks the visible view under the activity that shows this text. */
+    /** Clicks the visible view under the activity that shows this text, or the row or tab it lies in. */
     protected static void tap(Activity activity, String text) {
         ShadowLooper.idleMainLooper();
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("no view shows " + text + " in " + texts(activity));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -141,8 +145,11 @@ public abstract class AppTest {
      * stand-in issued for this member, and returns the screen the tile opens.
      */
     protected static Activity signInThrough(DashboardActivity dashboard, @StringRes int tile, String personalCode) {
+        // A phone without biometrics: no offer of easy login comes between sign-in and the section.
+        ((ShadowBiometricManager) Shadow.extract(app().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
         tap(dashboard, tile);
         ShadowActivity.IntentForResult auth = nextForResult(dashboard);
+        shadowOf(dashboard).getNextStartedActivity(); // the same start, also listed among the plain ones
         Intent result = new Intent()
                 .putExtra("RESULT_TOKEN", server.signInToken(personalCode))
                 .putExtra("RESULT_STATUS", true);
