@@ -36,9 +36,11 @@ public class LimitsTest extends AppTest {
         tap(screen, "Outpatient care");
         tap(screen, "Listed institutions");
         tap(screen, "Dental care");
+        tap(screen, "What is covered");
         String shown = String.join("|", texts(screen));
         for (String text : List.of("Outpatient care|Compensation|80 %|Total limit|1 500,00 €|Remaining limit|1 125,50 €",
                 "Šeimos klinika Sveikata (304512345) Vilniaus odontologijos centras (302198765)",
+                "What is covered|Consultations and tests that a doctor prescribes.|•|Family doctor and specialist consultations|•|Laboratory tests|•|Diagnostic imaging",
                 " - Specialist consultations", " - Laboratory tests", "Waiting period|90 days")) {
             assertTrue(shown + " shows " + text, shown.contains(text));
         }
