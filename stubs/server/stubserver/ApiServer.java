@@ -244,11 +244,12 @@ public class ApiServer {
             return;
         }
         Session session = session(ex);
-        if (session == null) {
+        // Offices, banner and institutions are public: the signed-out dashboard and maintenance screen load them.
+        if (session == null && !(method.equals("GET") && List.of("offices", "banner", "institutions").contains(route))) {
             error(ex, 401, 401, "Unauthorized");
             return;
         }
-        JsonObject member = member(session.member());
+        JsonObject member = session == null ? null : member(session.member());
         String[] segments = route.split("/");
         String id = segments.length == 3 ? segments[1] : null;
         switch (method + " " + (id != null ? segments[0] + "/{id}/" + segments[2] : route)) {
