@@ -79,7 +79,8 @@ public class BranchesActivity extends BaseActivity implements BranchesContract.V
     BottomSheetBehavior sheetBehavior;
     BranchContactAdapter adapter;
     /**
-     * When true, camera moves leave the bottom sheet in its current state instead of hiding it.
+     * When true, the next camera move leaves the bottom sheet in its current state instead of
+     * hiding it.
      */
     boolean ignoreHidding = false;
     AppInfo appInfo;
@@ -272,6 +273,7 @@ public class BranchesActivity extends BaseActivity implements BranchesContract.V
         Point markerPoint = projection.toScreenLocation(marker.getPosition());
         Point targetPoint = new Point(markerPoint.x, markerPoint.y + binding.coordinator.getHeight() / 3);
         LatLng targetLatLng = projection.fromScreenLocation(targetPoint);
+        ignoreHidding = true;
         map.animateCamera(CameraUpdateFactory.newLatLng(targetLatLng), 1000, null);
     }
 
@@ -392,10 +394,13 @@ public class BranchesActivity extends BaseActivity implements BranchesContract.V
         googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         map.getUiSettings().setZoomControlsEnabled(true);
         map.setOnMarkerClickListener(this);
-        // Any camera movement, including animations started here, hides the sheet unless
-        // ignoreHidding is set.
+        // Any camera movement hides the sheet, except the one selectBranch starts with
+        // ignoreHidding set.
         map.setOnCameraMoveStartedListener(i -> {
-            if (ignoreHidding) return;
+            if (ignoreHidding) {
+                ignoreHidding = false;
+                return;
+            }
             sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         });
 
