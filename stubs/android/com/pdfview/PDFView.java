@@ -1,27 +1,28 @@
 /*
  * Stand-in for com.pdfview.PDFView (library com.dmitryborodin:pdfview-android, not served): a
- * SubsamplingScaleImageView that shows the pages of a PDF from the app's assets, one under another,
- * rendered by the platform's android.graphics.pdf.PdfRenderer. Where the platform cannot render (for
- * example a host without the native PDF library), show() logs the failure and the view stays empty.
+ * SubsamplingScaleImageView that shows the pages of a PDF from the app's assets, one under another.
+ * The platform's PdfRenderer needs a native PDF library that the Robolectric host lacks, so the pages
+ * are rendered by Apache PDFBox (on the host JVM's java.awt) and handed to the view as one Bitmap.
+ * Where rendering fails, show() logs the failure and the view stays empty.
  */
 package com.pdfview;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.util.Log;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.PDFRenderer;
+
+import java.awt.image.BufferedImage;
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.util.Arrays;
 
 public class PDFView extends SubsamplingScaleImageView {
 
@@ -46,56 +47,36 @@ public class PDFView extends SubsamplingScaleImageView {
     }
 
     public void show() {
-        try {
-            setImage(ImageSource.bitmap(render(copyAsset())));
+        try (InputStream in = getContext().getAssets().open(assetName)) {
+            setImage(ImageSource.bitmap(render(in.readAllBytes())));
         } catch (Exception | LinkageError e) {
             Log.e(TAG, "Cannot show " + assetName, e);
         }
     }
 
-    /** PdfRenderer needs a seekable file; an asset may be compressed, so it is copied to the cache. */
-    private File copyAsset() throws Exception {
-        File file = new File(getContext().getCacheDir(), "pdfview-" + assetName.replace('/', '_'));
-        try (InputStream in = getContext().getAssets().open(assetName);
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-        }
-        return file;
-    }
-
-    private static Bitmap render(File file) throws Exception {
-        try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-             PdfRenderer renderer = new PdfRenderer(descriptor)) {
-            int count = renderer.getPageCount();
+    private static Bitmap render(byte[] pdf) throws Exception {
+        try (PDDocument document = Loader.loadPDF(pdf)) {
+            int count = document.getNumberOfPages();
             if (count == 0) {
                 throw new IllegalStateException("no pages");
             }
+            PDFRenderer renderer = new PDFRenderer(document);
+            BufferedImage[] pages = new BufferedImage[count];
             int width = 0;
             int height = 0;
             for (int i = 0; i < count; i++) {
-                try (PdfRenderer.Page page = renderer.openPage(i)) {
-                    width = Math.max(width, page.getWidth() * SCALE);
-                    height += page.getHeight() * SCALE;
-                }
+                pages[i] = renderer.renderImage(i, SCALE);
+                width = Math.max(width, pages[i].getWidth());
+                height += pages[i].getHeight();
             }
-            Bitmap document = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(document);
-            canvas.drawColor(Color.WHITE);
+            int[] pixels = new int[width * height];
+            Arrays.fill(pixels, Color.WHITE);
             int top = 0;
-            for (int i = 0; i < count; i++) {
-                try (PdfRenderer.Page page = renderer.openPage(i)) {
-                    Bitmap bitmap = Bitmap.createBitmap(page.getWidth() * SCALE, page.getHeight() * SCALE, Bitmap.Config.ARGB_8888);
-                    bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    canvas.drawBitmap(bitmap, 0, top, null);
-                    top += bitmap.getHeight();
-                    bitmap.recycle();
-                }
+            for (BufferedImage page : pages) {
+                page.getRGB(0, 0, page.getWidth(), page.getHeight(), pixels, top * width, width);
+                top += page.getHeight();
             }
-            return document;
+            return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
         }
     }
 }
