@@ -2,6 +2,7 @@ package lv.prirabex.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,9 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -40,9 +44,19 @@ public abstract class AppTest {
         server = ApiServer.shared();
     }
 
+    /**
+     * The stand-in at its seed, on a phone with no biometrics or screen lock set up. The app's
+     * static activity counters start at zero as in a new process; left from an earlier test, equal
+     * counts would read as a return from the background and end the session.
+     */
     @Before
-    public void resetServer() {
+    public void resetServer() throws ReflectiveOperationException {
         server.reset();
+        ((ShadowBiometricManager) Shadow.extract(app().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+        Field paused = CompensaApplication.class.getDeclaredField("pausedActivityCount");
+        paused.setAccessible(true);
+        paused.setInt(null, 0);
+        CompensaApplication.startedActivityCount = 0;
     }
 
     protected static CompensaApplication app() {
@@ -86,9 +100,10 @@ public abstract class AppTest {
         }
     }
 
-    /** Waits until the activity starts another one for a result. */
+    /** Waits until the activity starts another one for a result (taken off the plain list too). */
     protected static ShadowActivity.IntentForResult nextForResult(Activity from) {
         await(() -> shadowOf(from).peekNextStartedActivityForResult() != null);
+        shadowOf(from).getNextStartedActivity();
         return shadowOf(from).getNextStartedActivityForResult();
     }
 
