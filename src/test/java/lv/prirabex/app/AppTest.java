@@ -157,11 +157,8 @@ public abstract class AppTest {
      * stand-in issued for this member, and returns the screen the tile opens.
      */
     protected static Activity signInThrough(DashboardActivity dashboard, @StringRes int tile, String personalCode) {
-        // A phone without biometrics: no offer of easy login comes between sign-in and the section.
-        ((ShadowBiometricManager) Shadow.extract(app().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
         tap(dashboard, tile);
         ShadowActivity.IntentForResult auth = nextForResult(dashboard);
-        shadowOf(dashboard).getNextStartedActivity(); // the same start, also listed among the plain ones
         Intent result = new Intent()
                 .putExtra("RESULT_TOKEN", server.signInToken(personalCode))
                 .putExtra("RESULT_STATUS", true);

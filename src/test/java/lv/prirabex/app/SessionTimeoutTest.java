@@ -2,12 +2,10 @@ package lv.prirabex.app;
 
 import android.content.ComponentName;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import lv.prirabex.app.data.preferences.BasePreferences;
@@ -20,15 +18,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SessionTimeoutTest extends AppTest {
-
-    /** The activity counters are static: start them at zero, as a new process does. */
-    @Before
-    public void freshCounters() throws ReflectiveOperationException {
-        Field paused = CompensaApplication.class.getDeclaredField("pausedActivityCount");
-        paused.setAccessible(true);
-        paused.setInt(null, 0);
-        CompensaApplication.startedActivityCount = 0;
-    }
 
     /** Sends the app to the background and back, as if it had been away this long. */
     private static void away(ActivityController<?> controller, Duration time) {
