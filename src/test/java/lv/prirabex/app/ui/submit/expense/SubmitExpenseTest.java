@@ -1,0 +1,113 @@
+package lv.prirabex.app.ui.submit.expense;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+
+import lv.prirabex.app.R;
+import lv.prirabex.app.ui.medical_institutions.SearchMedicalInstitutionActivity;
+import lv.prirabex.app.ui.submit.SubmitTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SubmitExpenseTest extends SubmitTest {
+
+    private static int documents(Activity expense) {
+        // The add tile is the first item.
+        return ((RecyclerView) expense.findViewById(R.id.documents_list)).getAdapter().getItemCount() - 1;
+    }
+
+    private static void removeDocument(Activity expense, int index) {
+        RecyclerView list = expense.findViewById(R.id.documents_list);
+        list.findViewHolderForAdapterPosition(index + 1).itemView.findViewById(R.id.remove_document).performClick();
+        await(() -> true);
+    }
+
+    private static void typeInstitution(Activity expense, String name) {
+        expense.findViewById(R.id.medical_institution_container).performClick();
+        Intent request = nextForResult(expense).intent;
+        shadowOf(expense).receiveResult(request, Activity.RESULT_OK,
+                new Intent().putExtra(SearchMedicalInstitutionActivity.RESULT_INSTITUTION_NAME, name));
+    }
+
+    @Test
+    public void formRulesAttachmentLimitAndTheServersFieldAndClaimErrorsShow() throws Exception {
+        Activity expense = openExpense();
+
+        // An attachment past 10 MiB is refused before upload; a removed one is not sent.
+        File big = new File(expense.getCacheDir(), "scan.pdf");
+        try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
+            file.setLength(11 * 1024 * 1024 + 1);
+        }
+        shadowOf(expense).receiveResult(attach(expense, R.id.upload_others).intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(big)));
+        assertEquals(expense.getString(R.string.error_big_file), shownError(expense));
+        pickFile(expense, attach(expense, R.id.upload_others), "invoice.pdf");
+        await(() -> documents(expense) == 1);
+        removeDocument(expense, 0);
+        assertEquals(0, documents(expense));
+
+        expense.findViewById(R.id.submit).performClick();
+        assertEquals(expense.getString(R.string.error_documents_required), shownError(expense));
+        assertTrue(shown(expense, R.id.date_error_container) && shown(expense, R.id.institution_error_container)
+                && shown(expense, R.id.expense_amount_error_container) && shown(expense, R.id.claim_to_return_amount_error_container));
+        type(expense, R.id.expenses, "12,50");
+        expense.findViewById(R.id.submit).performClick();
+        assertTrue(texts(expense).contains(expense.getString(R.string.enter_valid_amount)));
+
+        // Valid for the app, but the stand-in refuses a return above the expense.
+        pickFile(expense, attach(expense, R.id.upload_others), "invoice.pdf");
+        await(() -> documents(expense) == 1);
+        pickDate(expense, 2026, 10, 3);
+        typeInstitution(expense, "Dr. Jonaitis");
+        assertTrue(texts(expense).contains("Dr. Jonaitis"));
+        type(expense, R.id.expenses, "12.50");
+        type(expense, R.id.claim_to_return, "20");
+        expense.findViewById(R.id.submit).performClick();
+        await(() -> "The amount to return must not exceed the expense".equals(shownError(expense)));
+
+        // No card of the member covered an expense in 2024: the server's code 2000 message.
+        pickDate(expense, 2024, 5, 1);
+        type(expense, R.id.claim_to_return, "12.50");
+        expense.findViewById(R.id.submit).performClick();
+        await(() -> "No insurance card of yours was valid on the date of the expense".equals(shownError(expense)));
+        assertNull(server.lastClaim());
+    }
+
+    @Test
+    public void scannedReceiptNeedsAnotherDocumentAndUnknownOrRemovedCodesResetTheForm() throws Exception {
+        Activity expense = openExpense();
+        scanReceipt(expense, attach(expense, R.id.scan_document), "303456789");
+        takePhoto(expense, nextForResult(expense));
+        await(() -> documents(expense) == 1 && shown(expense, R.id.qr_reciept_notice));
+        assertTrue(texts(expense).contains("Kauno akių klinika"));
+        pickDate(expense, 2026, 11, 1);
+        type(expense, R.id.expenses, "30");
+        type(expense, R.id.claim_to_return, "30");
+        expense.findViewById(R.id.submit).performClick();
+        assertEquals(expense.getString(R.string.error_qr_additional_files), shownError(expense));
+
+        // Removing the receipt's photo drops its code and the amounts typed for it.
+        removeDocument(expense, 0);
+        assertFalse(shown(expense, R.id.qr_reciept_notice));
+        assertFalse(texts(expense).contains("30"));
+
+        // A code no institution carries: the photo is not kept and the form starts over.
+        scanReceipt(expense, attach(expense, R.id.scan_document), "999999999");
+        takePhoto(expense, nextForResult(expense));
+        await(() -> expense.getString(R.string.error_qr_institution_not_found).equals(shownError(expense)));
+        assertEquals(0, documents(expense));
+        assertFalse(texts(expense).contains("Kauno akių klinika"));
+        assertNull(app().getEventState().getDate());
+    }
+}
