@@ -8,6 +8,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.StringRes;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import lv.prirabex.app.ui.common.error.ErrorDialogFragment;
 import lv.prirabex.app.ui.dashboard.DashboardActivity;
 import stubserver.ApiServer;
 
@@ -150,6 +155,20 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Waits until the screen shows the dialog or sheet with this tag, and returns it. */
+    protected static DialogFragment dialog(Activity activity, String tag) {
+        FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
+        await(() -> fragments.findFragmentByTag(tag) != null);
+        return (DialogFragment) fragments.findFragmentByTag(tag);
+    }
+
+    /** The message of the error dialog the screen shows, or null. */
+    protected static String shownError(Activity activity) {
+        ShadowLooper.idleMainLooper();
+        Fragment dialog = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(ErrorDialogFragment.TAG);
+        return dialog == null ? null : ((TextView) dialog.requireView().findViewById(R.id.message)).getText().toString();
     }
 
     /**

@@ -10,8 +10,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.MotionEvent;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -49,9 +47,7 @@ public class OfficesMapTest extends AppTest {
         DashboardActivity dashboard = start(DashboardActivity.class);
         await(() -> CompensaApplication.getComponent().getDatabase().branchDao().getAll().subscribeOn(Schedulers.io()).blockingGet().size() == 3);
         dashboard.findViewById(R.id.support).performClick();
-        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag(CustomerSupportDialog.TAG) != null);
-        ((DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag(CustomerSupportDialog.TAG))
-                .requireView().findViewById(R.id.support_offices).performClick();
+        dialog(dashboard, CustomerSupportDialog.TAG).requireView().findViewById(R.id.support_offices).performClick();
         BranchesActivity offices = (BranchesActivity) next(dashboard);
         await(() -> offices.map != null && offices.branches.size() == 3);
 

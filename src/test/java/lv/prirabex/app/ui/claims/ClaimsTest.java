@@ -2,10 +2,6 @@ package lv.prirabex.app.ui.claims;
 
 import android.app.Activity;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -30,10 +26,7 @@ public class ClaimsTest extends AppTest {
         List<String> texts = texts(claims);
         assertTrue(texts.toString(), texts.containsAll(List.of("Jonas Petraitis", "Organisation claims", "Private claims")));
         shadowOf(claims).clickMenuItem(R.id.action_call);
-        FragmentManager fragments = ((FragmentActivity) claims).getSupportFragmentManager();
-        await(() -> fragments.findFragmentByTag(CustomerSupportDialog.TAG) != null);
-        DialogFragment support = (DialogFragment) fragments.findFragmentByTag(CustomerSupportDialog.TAG);
-        assertTrue(support.getDialog().isShowing());
+        assertTrue(dialog(claims, CustomerSupportDialog.TAG).getDialog().isShowing());
     }
 
     @Test

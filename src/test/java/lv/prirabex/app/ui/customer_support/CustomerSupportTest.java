@@ -24,8 +24,7 @@ public class CustomerSupportTest extends AppTest {
     private DialogFragment openSupport() {
         dashboard = start(DashboardActivity.class);
         dashboard.findViewById(R.id.support).performClick();
-        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag(CustomerSupportDialog.TAG) != null);
-        DialogFragment dialog = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag(CustomerSupportDialog.TAG);
+        DialogFragment dialog = dialog(dashboard, CustomerSupportDialog.TAG);
         assertTrue(dialog.getDialog().isShowing());
         return dialog;
     }

@@ -2,8 +2,6 @@ package lv.prirabex.app.ui.settings;
 
 import android.content.Intent;
 
-import androidx.fragment.app.DialogFragment;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -74,8 +72,6 @@ public class LogoutTest extends AppTest {
 
     private void confirmLogout() {
         tap(settings, R.string.log_out);
-        await(() -> settings.getSupportFragmentManager().findFragmentByTag(ConfirmDialogFragment.TAG) != null);
-        DialogFragment dialog = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag(ConfirmDialogFragment.TAG);
-        dialog.requireView().findViewById(R.id.confirm_positive).performClick();
+        dialog(settings, ConfirmDialogFragment.TAG).requireView().findViewById(R.id.confirm_positive).performClick();
     }
 }

@@ -123,8 +123,7 @@ public class SettingsTest extends AppTest {
     public void chosenLanguageIsStoredAndTheDashboardReopens() {
         SettingsActivity settings = settings();
         row(settings, R.string.language);
-        await(() -> settings.getSupportFragmentManager().findFragmentByTag(LanguageBottomSheet.TAG) != null);
-        DialogFragment sheet = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag(LanguageBottomSheet.TAG);
+        DialogFragment sheet = dialog(settings, LanguageBottomSheet.TAG);
 
         ((ViewGroup) sheet.requireView().findViewById(R.id.language_button_view_group)).getChildAt(1).performClick();
 

@@ -51,9 +51,7 @@ public class EasyLoginTest extends AppTest {
         ShadowActivity.IntentForResult auth = nextForResult(dashboard);
         shadowOf(dashboard).receiveResult(auth.intent, Activity.RESULT_OK, new Intent()
                 .putExtra("RESULT_TOKEN", server.signInToken("38501010001")).putExtra("RESULT_STATUS", true));
-        await(() -> dashboard.getSupportFragmentManager().findFragmentByTag(SimpleAuthSetupBottomSheet.TAG) != null);
-        SimpleAuthSetupBottomSheet sheet = (SimpleAuthSetupBottomSheet) dashboard.getSupportFragmentManager()
-                .findFragmentByTag(SimpleAuthSetupBottomSheet.TAG);
+        SimpleAuthSetupBottomSheet sheet = (SimpleAuthSetupBottomSheet) dialog(dashboard, SimpleAuthSetupBottomSheet.TAG);
 
         sheet.requireView().findViewById(R.id.use_auth).performClick();
         promptSucceeds(dashboard);

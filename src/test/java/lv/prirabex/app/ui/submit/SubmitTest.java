@@ -13,9 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -41,7 +38,6 @@ import lv.prirabex.app.AppTest;
 import lv.prirabex.app.CompensaApplication;
 import lv.prirabex.app.R;
 import lv.prirabex.app.scanning.scanner.common.CameraSource;
-import lv.prirabex.app.ui.common.error.ErrorDialogFragment;
 import lv.prirabex.app.ui.dashboard.DashboardActivity;
 import lv.prirabex.app.ui.submit.expense.AttachmentTypeBottomSheet;
 import lv.prirabex.app.ui.views.scan.ScanLayout;
@@ -100,8 +96,7 @@ public abstract class SubmitTest extends AppTest {
     /** Taps the add tile, then the row of the attachment sheet, and returns what the row starts. */
     protected static ShadowActivity.IntentForResult attach(Activity expense, int row) {
         tap(expense, R.string.add_document_label);
-        Fragment sheet = ((FragmentActivity) expense).getSupportFragmentManager().findFragmentByTag(AttachmentTypeBottomSheet.TAG);
-        sheet.requireView().findViewById(row).performClick();
+        dialog(expense, AttachmentTypeBottomSheet.TAG).requireView().findViewById(row).performClick();
         return nextForResult(expense);
     }
 
@@ -169,13 +164,6 @@ public abstract class SubmitTest extends AppTest {
             throw new AssertionError(e);
         }
         return nv21;
-    }
-
-    /** The message of the error dialog the screen shows, or null. */
-    protected static String shownError(Activity activity) {
-        await(() -> true);
-        DialogFragment dialog = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(ErrorDialogFragment.TAG);
-        return dialog == null ? null : ((TextView) dialog.requireView().findViewById(R.id.message)).getText().toString();
     }
 
     protected static boolean shown(Activity activity, int view) {

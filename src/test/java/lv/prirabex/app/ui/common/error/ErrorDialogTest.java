@@ -1,11 +1,6 @@
 package lv.prirabex.app.ui.common.error;
 
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 
 import lv.prirabex.app.AppTest;
 import lv.prirabex.app.R;
@@ -15,12 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 public class ErrorDialogTest extends AppTest {
-
-    private static String shownError(OnboardingActivity activity) {
-        ShadowLooper.idleMainLooper();
-        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag(ErrorDialogFragment.TAG);
-        return dialog == null ? null : ((TextView) dialog.requireView().findViewById(R.id.message)).getText().toString();
-    }
 
     @Test
     public void errorMessageShowsInTheDialogAndNullShowsTheGenericOne() {

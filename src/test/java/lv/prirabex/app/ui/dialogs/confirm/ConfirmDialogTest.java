@@ -23,8 +23,7 @@ public class ConfirmDialogTest extends AppTest {
 
     private static DialogFragment confirm(SettingsActivity settings) {
         tap(settings, R.string.log_out);
-        await(() -> settings.getSupportFragmentManager().findFragmentByTag(ConfirmDialogFragment.TAG) != null);
-        return (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag(ConfirmDialogFragment.TAG);
+        return dialog(settings, ConfirmDialogFragment.TAG);
     }
 
     private static String text(DialogFragment dialog, int id) {

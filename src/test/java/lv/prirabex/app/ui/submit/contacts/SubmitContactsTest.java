@@ -6,7 +6,6 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 
@@ -26,11 +25,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SubmitContactsTest extends SubmitTest {
-
-    private static DialogFragment confirm(Activity contacts) {
-        await(() -> ((FragmentActivity) contacts).getSupportFragmentManager().findFragmentByTag(ConfirmDialogFragment.TAG) != null);
-        return (DialogFragment) ((FragmentActivity) contacts).getSupportFragmentManager().findFragmentByTag(ConfirmDialogFragment.TAG);
-    }
 
     @Test
     public void storedContactsFillTheFormAndEachMistakeMarksItsFieldUntilMended() {
@@ -74,7 +68,7 @@ public class SubmitContactsTest extends SubmitTest {
         assertEquals(TermsOfServicesActivity.class.getName(), shadowOf(contacts).getNextStartedActivity().getComponent().getClassName());
 
         contacts.onBackPressed();
-        DialogFragment back = confirm(contacts);
+        DialogFragment back = dialog(contacts, ConfirmDialogFragment.TAG);
         assertEquals(contacts.getString(R.string.cancel_submission_title),
                 ((TextView) back.requireView().findViewById(R.id.confirm_title)).getText().toString());
         back.requireView().findViewById(R.id.confirm_positive).performClick();
@@ -82,7 +76,7 @@ public class SubmitContactsTest extends SubmitTest {
 
         Activity again = start(SubmitContactsActivity.class);
         tap(again, "Jonas Petraitis");
-        confirm(again).requireView().findViewById(R.id.confirm_positive).performClick();
+        dialog(again, ConfirmDialogFragment.TAG).requireView().findViewById(R.id.confirm_positive).performClick();
         await(() -> shadowOf(again).peekNextStartedActivity() != null);
         assertEquals(SplashActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertFalse(CompensaApplication.getComponent().getBasePreferences().getLoggedIn());
