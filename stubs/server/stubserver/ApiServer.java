@@ -78,6 +78,7 @@ public class ApiServer {
     private JsonObject state;
     private JsonObject lastClaim;
     private String maintenance;
+    private boolean offline;
     private String userAgent;
     private Duration tokenLifetime;
     private int sequence;
@@ -141,7 +142,10 @@ public class ApiServer {
         http.stop(0);
     }
 
-    /** Back to the seeded state: no sessions, uploads or maintenance, the default token lifetime. */
+    /**
+     * Back to the seeded state: online, no sessions, uploads or maintenance, the default token
+     * lifetime.
+     */
     public synchronized void reset() {
         try (Reader reader = Files.newBufferedReader(Path.of(System.getProperty("apiserver.seed", "stubs/server/seed.json")))) {
             state = JsonParser.parseReader(reader).getAsJsonObject();
@@ -155,6 +159,7 @@ public class ApiServer {
         documents.clear();
         lastClaim = null;
         maintenance = null;
+        offline = false;
         tokenLifetime = DEFAULT_LIFETIME;
         sequence = 1000;
     }
@@ -162,6 +167,11 @@ public class ApiServer {
     /** A message turns maintenance on: every API call answers 503 with it. Null turns it off. */
     public synchronized void setMaintenance(String message) {
         maintenance = message;
+    }
+
+    /** Offline, as for a phone without network, every connection closes with no answer. */
+    public synchronized void setOffline(boolean offline) {
+        this.offline = offline;
     }
 
     /** Lifetime of the access tokens issued from now on. */
@@ -201,7 +211,9 @@ public class ApiServer {
         try {
             String path = ex.getRequestURI().getPath();
             synchronized (this) {
-                if (path.startsWith(API_PATH)) {
+                if (offline) {
+                    return;
+                } else if (path.startsWith(API_PATH)) {
                     userAgent = ex.getRequestHeaders().getFirst("User-Agent");
                     api(ex, path.substring(API_PATH.length()));
                 } else if (path.equals(AUTH_PATH) || path.startsWith(AUTH_PATH + "/")) {

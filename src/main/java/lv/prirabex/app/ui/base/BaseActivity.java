@@ -19,11 +19,13 @@ import lv.prirabex.app.di.components.DaggerActivityComponent;
 import lv.prirabex.app.di.modules.ActivityModule;
 import lv.prirabex.app.ui.common.error.ErrorDialogFragment;
 import lv.prirabex.app.ui.maintenance.MaintenanceActivity;
+import lv.prirabex.app.ui.weak_internet.WeakInternetActivity;
 import lv.prirabex.app.utils.CommonUtils;
 
 /**
  * Base of the app's screens: builds the activity component, shows the stored language, and
- * implements the common view calls (loading dialog, error dialog, maintenance screen).
+ * implements the common view calls (loading dialog, error dialog or weak-internet screen,
+ * maintenance screen).
  */
 public abstract class BaseActivity extends AppCompatActivity implements BaseContract.BaseView {
 
@@ -75,8 +77,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseCont
         }
     }
 
+    /** Offline, a failure opens the weak-internet screen in place of the error dialog. */
     @Override
     public void onError(String message) {
+        if (!isNetworkConnected()) {
+            startActivity(new Intent(this, WeakInternetActivity.class));
+            return;
+        }
         ErrorDialogFragment.newInstance(message != null ? message : getString(R.string.error_dialog_generic))
                 .showDialog(getSupportFragmentManager());
     }
