@@ -33,7 +33,7 @@ public class SubmitClaimFlowTest extends SubmitTest {
 
         takePhoto(expense, attach(expense, R.id.use_camera));
         pickFile(expense, attach(expense, R.id.upload_others), "invoice.pdf");
-        await(() -> ((androidx.recyclerview.widget.RecyclerView) expense.findViewById(R.id.documents_list)).getAdapter().getItemCount() == 4);
+        await(() -> documents(expense) == 3);
 
         pickDate(expense, 2026, 11, 10);
         type(expense, R.id.expenses, "45.50");

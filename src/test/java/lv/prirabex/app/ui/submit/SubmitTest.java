@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -38,6 +39,7 @@ import lv.prirabex.app.AppTest;
 import lv.prirabex.app.CompensaApplication;
 import lv.prirabex.app.R;
 import lv.prirabex.app.scanning.scanner.common.CameraSource;
+import lv.prirabex.app.ui.medical_institutions.SearchMedicalInstitutionActivity;
 import lv.prirabex.app.ui.dashboard.DashboardActivity;
 import lv.prirabex.app.ui.submit.expense.AttachmentTypeBottomSheet;
 import lv.prirabex.app.ui.views.scan.ScanLayout;
@@ -164,6 +166,19 @@ public abstract class SubmitTest extends AppTest {
             throw new AssertionError(e);
         }
         return nv21;
+    }
+
+    /** The documents listed on the expense screen (the add tile is the first item). */
+    protected static int documents(Activity expense) {
+        return ((RecyclerView) expense.findViewById(R.id.documents_list)).getAdapter().getItemCount() - 1;
+    }
+
+    /** Answers the institution search with a name typed in place of a listed institution. */
+    protected static void typeInstitution(Activity expense, String name) {
+        expense.findViewById(R.id.medical_institution_container).performClick();
+        Intent request = nextForResult(expense).intent;
+        shadowOf(expense).receiveResult(request, Activity.RESULT_OK,
+                new Intent().putExtra(SearchMedicalInstitutionActivity.RESULT_INSTITUTION_NAME, name));
     }
 
     protected static boolean shown(Activity activity, int view) {

@@ -1,17 +1,13 @@
 package lv.prirabex.app.ui.weak_internet;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import lv.prirabex.app.R;
-import lv.prirabex.app.ui.medical_institutions.SearchMedicalInstitutionActivity;
 import lv.prirabex.app.ui.submit.SubmitTest;
 import lv.prirabex.app.ui.submit.accepted.SubmitAcceptedActivity;
 
@@ -26,12 +22,9 @@ public class WeakInternetTest extends SubmitTest {
     public void submittingOfflineOpensTheScreenAndReconnectReturnsOnceTheNetworkIsBack() throws Exception {
         Activity expense = openExpense();
         pickFile(expense, attach(expense, R.id.upload_others), "invoice.pdf");
-        // The add tile and the uploaded file.
-        await(() -> ((RecyclerView) expense.findViewById(R.id.documents_list)).getAdapter().getItemCount() == 2);
+        await(() -> documents(expense) == 1);
         pickDate(expense, 2026, 10, 3);
-        expense.findViewById(R.id.medical_institution_container).performClick();
-        shadowOf(expense).receiveResult(nextForResult(expense).intent, Activity.RESULT_OK,
-                new Intent().putExtra(SearchMedicalInstitutionActivity.RESULT_INSTITUTION_NAME, "Dr. Jonaitis"));
+        typeInstitution(expense, "Dr. Jonaitis");
         type(expense, R.id.expenses, "12.50");
         type(expense, R.id.claim_to_return, "12.50");
 

@@ -12,7 +12,6 @@ import java.io.File;
 import java.io.RandomAccessFile;
 
 import lv.prirabex.app.R;
-import lv.prirabex.app.ui.medical_institutions.SearchMedicalInstitutionActivity;
 import lv.prirabex.app.ui.submit.SubmitTest;
 
 import static org.junit.Assert.assertEquals;
@@ -23,22 +22,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SubmitExpenseTest extends SubmitTest {
 
-    private static int documents(Activity expense) {
-        // The add tile is the first item.
-        return ((RecyclerView) expense.findViewById(R.id.documents_list)).getAdapter().getItemCount() - 1;
-    }
-
     private static void removeDocument(Activity expense, int index) {
         RecyclerView list = expense.findViewById(R.id.documents_list);
         list.findViewHolderForAdapterPosition(index + 1).itemView.findViewById(R.id.remove_document).performClick();
         await(() -> true);
-    }
-
-    private static void typeInstitution(Activity expense, String name) {
-        expense.findViewById(R.id.medical_institution_container).performClick();
-        Intent request = nextForResult(expense).intent;
-        shadowOf(expense).receiveResult(request, Activity.RESULT_OK,
-                new Intent().putExtra(SearchMedicalInstitutionActivity.RESULT_INSTITUTION_NAME, name));
     }
 
     @Test
