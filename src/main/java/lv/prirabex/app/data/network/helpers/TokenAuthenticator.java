@@ -61,8 +61,9 @@ public class TokenAuthenticator implements Authenticator {
                 .build();
     }
 
-    private String refreshToken() throws IOException {
-        // Shared so that concurrent authentication attempts reuse one refresh request
+    private synchronized String refreshToken() throws IOException {
+        // Synchronized, so that concurrent authentication attempts refresh one after another, each
+        // with the refresh token the one before it stored
         if (observable == null) {
             observable = getToken()
                     .share();
