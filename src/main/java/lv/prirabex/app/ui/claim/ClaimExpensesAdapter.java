@@ -83,12 +83,13 @@ public class ClaimExpensesAdapter extends RecyclerView.Adapter<ClaimExpensesAdap
         }
 
         /**
-         * Puts the row back to its neutral look: texts cleared, white background, reject block
-         * hidden.
+         * Puts the row back to its neutral look: texts cleared, paid amount shown, white
+         * background, reject block hidden.
          */
         @Override
         protected void clear() {
             binding.amount.setText(null);
+            binding.paidAmount.setVisibility(View.VISIBLE);
             binding.institutionName.setText(null);
             binding.status.setText(null);
             binding.expenseContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.colorWhite));

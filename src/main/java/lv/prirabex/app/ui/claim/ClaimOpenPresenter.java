@@ -149,6 +149,7 @@ public class ClaimOpenPresenter<V extends ClaimOpenContract.View> extends BasePr
                     getMvpView().setEvents(pair.second);
                     getMvpView().hideLoading();
                 }, throwable -> {
+                    getMvpView().hideLoading();
                     // Only HTTP errors other than 401 show a message to the user. Other failures
                     // are only reported.
                     if (throwable instanceof HttpException) {

@@ -1,5 +1,7 @@
 package lv.prirabex.app.ui.claims.org.claim;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
@@ -21,13 +23,15 @@ public class OrganisationClaimPresenter<V extends OrganisationClaimContract.View
 
     @Override
     public void loadOrganisationGroup(long date, String institution) {
-        // The query runs on the io scheduler and its result is delivered on the UI thread. The
-        // subscription is added to the composite so onDetach can dispose of it.
+        // The query runs on the io scheduler and its result is delivered on the UI thread. A
+        // failed query is only reported. The subscription is added to the composite so onDetach
+        // can dispose of it.
         getCompositeDisposable().add(
                 organisationEventSource.getGroup(date, institution)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
-                        .subscribe(organisationEventGroup -> getMvpView().setOrganisationEventGroup(organisationEventGroup))
+                        .subscribe(organisationEventGroup -> getMvpView().setOrganisationEventGroup(organisationEventGroup),
+                                throwable -> FirebaseCrashlytics.getInstance().recordException(throwable))
         );
     }
 
