@@ -157,9 +157,9 @@ public class SubmitExpensePresenter<V extends SubmitExpenseContract.View> extend
         if (!pdfTypes.contains(fileType)) {
             uploadFile = CompressorUtils.compressImage(this.context, file);
         }
-        // Integer division rounds down to whole MiB, so a file is refused only from 11 MiB
-        // (11534336 bytes) up. A 10.9 MiB file passes.
-        if (file.length() / 1024 / 1024 > 10) {
+        // The file sent is measured, after compression. Integer division rounds down to whole MiB,
+        // so a file is refused only from 11 MiB (11534336 bytes) up. A 10.9 MiB file passes.
+        if (uploadFile.length() / 1024 / 1024 > 10) {
             getMvpView().showImageSizeError();
             return;
         }
@@ -360,9 +360,13 @@ public class SubmitExpensePresenter<V extends SubmitExpenseContract.View> extend
                 .flatMap(claim -> {
                     // Runs only after the claim has been saved and stored. Because of subscribeOn
                     // below, the wait for getUser happens on the io scheduler.
-                    User user = userClient.getUser().blockingFirst();
-                    if (user != null) {
-                        basePreferences.setUser(user);
+                    try {
+                        User user = userClient.getUser().blockingFirst();
+                        if (user != null) {
+                            basePreferences.setUser(user);
+                        }
+                    } catch (Exception e) {
+                        // The claim is saved by now; a failed refresh keeps the stored user.
                     }
                     return Observable.just(claim);
                 })
@@ -488,10 +492,11 @@ public class SubmitExpensePresenter<V extends SubmitExpenseContract.View> extend
             getMvpView().onFormError(SubmitExpenseContract.Error.EXPENSES);
             valid = false;
         } else {
-            // Only checks that the text parses as a number. Text with a comma, such as "12,50", is
+            // Checks that the text converts to whole hundredths as createClaimData converts it.
+            // Text with a comma, such as "12,50", or a third decimal, such as "12.345", is
             // rejected here.
             try {
-                Double.parseDouble(sumInput);
+                new BigDecimal(sumInput).movePointRight(2).intValueExact();
             } catch (Exception e) {
                 getMvpView().onFormError(SubmitExpenseContract.Error.EXPENSES);
                 valid = false;
@@ -504,7 +509,7 @@ public class SubmitExpensePresenter<V extends SubmitExpenseContract.View> extend
                 valid = false;
             } else {
                 try {
-                    Double.parseDouble(returnClaim);
+                    new BigDecimal(returnClaim).movePointRight(2).intValueExact();
                 } catch (Exception e) {
                     getMvpView().onFormError(SubmitExpenseContract.Error.CLAIM_TO_RETURN);
                     valid = false;
@@ -520,7 +525,7 @@ public class SubmitExpensePresenter<V extends SubmitExpenseContract.View> extend
         try {
             // Amounts go to the server as whole hundredths: "12.34" becomes 1234. intValueExact
             // throws if a fraction is left after the shift or the value exceeds int range ("1.005"
-            // becomes 100.5). The catch then leaves the amount at 0.
+            // becomes 100.5), text that validateData has already rejected.
             expenseSumInt = new BigDecimal(expenseSum)
                     .movePointRight(2)
                     .intValueExact();

@@ -2,6 +2,7 @@ package lv.prirabex.app.ui.submit.expense;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,10 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.io.RandomAccessFile;
 
 import lv.prirabex.app.R;
 import lv.prirabex.app.ui.submit.SubmitTest;
+import lv.prirabex.app.ui.submit.accepted.SubmitAcceptedActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,14 +36,22 @@ public class SubmitExpenseTest extends SubmitTest {
     public void formRulesAttachmentLimitAndTheServersFieldAndClaimErrorsShow() throws Exception {
         Activity expense = openExpense();
 
-        // An attachment past 10 MiB is refused before upload; a removed one is not sent.
+        // An attachment past 10 MiB is refused before upload, a photo measured as compressed; a
+        // removed one is not sent.
         File big = new File(expense.getCacheDir(), "scan.pdf");
         try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
             file.setLength(11 * 1024 * 1024 + 1);
         }
         shadowOf(expense).receiveResult(attach(expense, R.id.upload_others).intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(big)));
         assertEquals(expense.getString(R.string.error_big_file), shownError(expense));
-        pickFile(expense, attach(expense, R.id.upload_others), "invoice.pdf");
+        File photo = new File(expense.getCacheDir(), "photo.jpg");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        try (RandomAccessFile file = new RandomAccessFile(photo, "rw")) {
+            file.setLength(12 * 1024 * 1024);
+        }
+        shadowOf(expense).receiveResult(attach(expense, R.id.gallery).intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         await(() -> documents(expense) == 1);
         removeDocument(expense, 0);
         assertEquals(0, documents(expense));
@@ -51,6 +63,10 @@ public class SubmitExpenseTest extends SubmitTest {
         type(expense, R.id.expenses, "12,50");
         expense.findViewById(R.id.submit).performClick();
         assertTrue(texts(expense).contains(expense.getString(R.string.enter_valid_amount)));
+        type(expense, R.id.expenses, "12.345");
+        type(expense, R.id.claim_to_return, "1.005");
+        expense.findViewById(R.id.submit).performClick();
+        assertTrue(shown(expense, R.id.expense_amount_error_container) && shown(expense, R.id.claim_to_return_amount_error_container));
 
         // Valid for the app, but the stand-in refuses a return above the expense.
         pickFile(expense, attach(expense, R.id.upload_others), "invoice.pdf");
@@ -69,6 +85,24 @@ public class SubmitExpenseTest extends SubmitTest {
         expense.findViewById(R.id.submit).performClick();
         await(() -> "No insurance card of yours was valid on the date of the expense".equals(shownError(expense)));
         assertNull(server.lastClaim());
+    }
+
+    @Test
+    public void aClaimSavedBeforeTheProfileRefreshFailsIsAccepted() throws Exception {
+        Activity expense = openExpense();
+        pickFile(expense, attach(expense, R.id.upload_others), "invoice.pdf");
+        await(() -> documents(expense) == 1);
+        pickDate(expense, 2026, 10, 3);
+        typeInstitution(expense, "Dr. Jonaitis");
+        type(expense, R.id.expenses, "12.50");
+        type(expense, R.id.claim_to_return, "12.50");
+        expense.findViewById(R.id.submit).performClick();
+        // The network drops once the stand-in has saved the claim, before the profile is asked for.
+        synchronized (server) {
+            while (server.lastClaim() == null) server.wait(1);
+            server.setOffline(true);
+        }
+        assertTrue(next(expense) instanceof SubmitAcceptedActivity);
     }
 
     @Test
