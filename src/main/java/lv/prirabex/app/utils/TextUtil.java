@@ -35,7 +35,7 @@ public final class TextUtil {
 		euFormat.setGroupingSeparator(' ');
 		DecimalFormat df = new DecimalFormat("###,##0.00", euFormat);
 		// Example: 123456 cents gives "1 234,56 €".
-		return df.format(cents / 100f) + " €";
+		return df.format(cents / 100d) + " €";
 	}
 
 	public static String setupPercent(String text){

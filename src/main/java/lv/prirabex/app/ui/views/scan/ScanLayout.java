@@ -191,7 +191,8 @@ public class ScanLayout extends FrameLayout implements SurfaceHolder.Callback {
 
 
             // Barcode boxes come in preview-frame pixels. The scale factors map them onto the
-            // surface using the portrait preview size.
+            // surface using the portrait preview size, and the surface's position then maps them
+            // into this layout, where the scan area lies.
             Size viewRealSize = toPortraitPreviewSize(cameraSource.getPreviewSize());
             float widthScaleFactor = (float) surfaceView.getWidth()  / (float) viewRealSize.getWidth();
             float heightScaleFactor = (float) surfaceView.getHeight()  / (float) viewRealSize.getHeight();
@@ -208,6 +209,7 @@ public class ScanLayout extends FrameLayout implements SurfaceHolder.Callback {
 							  bounds.right = (int)(bounds.right * widthScaleFactor);
 							  bounds.top = (int)(bounds.top * heightScaleFactor);
 							  bounds.bottom = (int)(bounds.bottom * heightScaleFactor);
+							  bounds.offset(surfaceView.getLeft(), surfaceView.getTop());
 
   							if (boundingBox.contains(bounds)) {
   								scannedBarcodes.add(barcode);
@@ -259,6 +261,8 @@ public class ScanLayout extends FrameLayout implements SurfaceHolder.Callback {
 		}
 		catch (IOException e) {
 			Timber.e(e);
+			// As in resume(): released, so that the next resume() builds and starts a new camera.
+			release();
 		}
 	}
 

@@ -27,7 +27,7 @@ public class ScanView extends View{
 	private int frameColor;
 	private int overlayColor;
 	private String title;
-	private Typeface titleTypeface;
+	private Typeface titleTypeface = Typeface.DEFAULT;
 	private float titleTextSize;
 	private int scanAreaWidth;
 	private int scanAreaHeight;
