@@ -36,11 +36,12 @@ public class CardPresenter<V extends CardContract.View> extends BasePresenter<V>
         // The user name is set synchronously, before the database query starts.
         getMvpView().setUserName(basePreferences.getUser().getFullName());
         // The database lookup and image fetch run on the io scheduler, and the view is updated on
-        // the ui scheduler. The subscription is held in the composite disposable.
+        // the ui scheduler. The subscription is held in the composite disposable. A failed lookup
+        // or fetch shows the generic error.
         getCompositeDisposable().add(appDatabase.cardsDao().getById(id)
                 .map(card -> imageLoader.get(card.getImageUrl()))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(file -> getMvpView().setImage(file)));
+                .subscribe(file -> getMvpView().setImage(file), e -> getMvpView().onError(null)));
     }
 }

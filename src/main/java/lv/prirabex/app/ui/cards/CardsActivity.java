@@ -130,7 +130,7 @@ public class CardsActivity extends BaseActivity implements CardsContract.View {
     @Override
     public void openLimits(Card card) {
         Intent i = new Intent(this, LimitsActivity.class);
-        i.putExtra(LimitsActivity.ARG_ID, card.getId());
+        i.putExtra(LimitsActivity.ARG_ID, card);
         startActivity(i);
     }
 

@@ -178,7 +178,7 @@ public class CardsEstoniaActivity extends BaseActivity
     @Override
     public void openLimits(Card card) {
         Intent intent = new Intent(this, LimitsActivity.class);
-        intent.putExtra(LimitsActivity.ARG_ID, card.getId());
+        intent.putExtra(LimitsActivity.ARG_ID, card);
         startActivity(intent);
     }
 

@@ -48,13 +48,14 @@ public class CardTest extends AppTest {
     }
 
     @Test
-    public void aCardImageThatFailsToLoadClosesTheCard() throws IOException {
+    public void aCardImageThatFailsToLoadClosesTheCardAndOneThatCannotBeFetchedShowsTheError() throws IOException {
         Activity cards = signInThrough(start(DashboardActivity.class), R.string.your_card, "38501010001");
         File broken = new File(app().getCacheDir(), "broken.png");
         try (FileOutputStream out = new FileOutputStream(broken)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 0, 0, 0, 13, 'I', 'H'}); // cut off in its header
         }
         Card c1 = CompensaApplication.getComponent().getDatabase().cardsDao().getById("C1").subscribeOn(Schedulers.io()).blockingGet();
+        String url = c1.getImageUrl();
         c1.setImageUrl(broken.getPath());
         CompensaApplication.getComponent().getDatabase().cardsDao().insert(List.of(c1)).subscribeOn(Schedulers.io()).blockingAwait();
 
@@ -64,5 +65,13 @@ public class CardTest extends AppTest {
         Activity card = next(cards);
 
         await(card::isFinishing);
+
+        c1.setImageUrl(url.replace("C1.png", "gone.png")); // the server has no image there
+        CompensaApplication.getComponent().getDatabase().cardsDao().insert(List.of(c1)).subscribeOn(Schedulers.io()).blockingAwait();
+        list.getChildAt(0).performClick();
+        Activity missing = next(cards);
+
+        await(() -> shownError(missing) != null);
+        assertEquals(missing.getString(R.string.error_dialog_generic), shownError(missing));
     }
 }
