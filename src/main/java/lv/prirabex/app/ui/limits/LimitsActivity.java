@@ -151,7 +151,7 @@ public class LimitsActivity extends BaseActivity implements SubsamplingScaleImag
     /**
      * Toggles every top-level group. Each position assumes earlier groups are already open, so the
      * toggles must run in ascending order. Example: if A has 2 children and B has 3, the positions
-     * are 1 and 1 + 2 + 1 = 4.
+     * are 1 and 1 + 2 + 1 = 4. A group without children takes its own row only.
      */
     private void openRisksLevel(List<Limit> limits) {
         List<Integer> integerList = new ArrayList<>();
@@ -161,6 +161,8 @@ public class LimitsActivity extends BaseActivity implements SubsamplingScaleImag
 
             if (limits.get(i).hasChildren()) {
                 postionStored = postionStored + limits.get(i).getChildren().size() + 1;
+            } else {
+                postionStored = postionStored + 1;
             }
 
         }

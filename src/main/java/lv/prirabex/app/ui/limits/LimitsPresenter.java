@@ -23,6 +23,7 @@ import lv.prirabex.app.utils.appinfo.AppInfo;
 import lv.prirabex.app.utils.appinfo.AppInfoImpl;
 import lv.prirabex.app.utils.appinfo.Version;
 
+import retrofit2.HttpException;
 import timber.log.Timber;
 
 /**
@@ -85,6 +86,12 @@ public class LimitsPresenter<V extends LimitsContract.View> extends BasePresente
                     getMvpView().setProgressVisibility(false);
                 }, e -> {
                     Timber.e(e);
+                    // The spinner is hidden on every failure. All but a 401, which the session's
+                    // own handling answers, show the generic error.
+                    getMvpView().setProgressVisibility(false);
+                    if (!(e instanceof HttpException) || ((HttpException) e).code() != 401) {
+                        getMvpView().onError(null);
+                    }
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }));
     }

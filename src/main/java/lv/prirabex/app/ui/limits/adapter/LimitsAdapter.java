@@ -191,6 +191,8 @@ public class LimitsAdapter extends MultiLevelAdapter {
             limitsHolder.binding.imageView.animate().setDuration(0)
                     .rotation(-180)
                     .start();
+            // A reused holder may still show another limit's boxes, so all start hidden.
+            limitsHolder.hideDetails();
             // In the ET version waiting days and the restricted-organisation limit are never
             // shown, while the deductible box appears only in ET. An empty percent string means no
             // value. The percent getters must not return null, since equals is called on them.
@@ -325,6 +327,8 @@ public class LimitsAdapter extends MultiLevelAdapter {
 
             binding.titleBox.setOnClickListener(view -> {
                 int pos = getAdapterPosition();
+                // A row being removed by a group collapse has no position any more.
+                if (pos == RecyclerView.NO_POSITION) return;
                 Limit limit = limits.get(pos);
 
                 // For groups, toggleDetails runs before toggleItemsGroup and so sees the old
@@ -355,6 +359,7 @@ public class LimitsAdapter extends MultiLevelAdapter {
             });
             binding.restrictedOrganizationsBox.setOnClickListener(view -> {
                 int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) return;
                 Limit limit = limits.get(adapterPosition);
 
                 binding.restrictedOrganizationsValue

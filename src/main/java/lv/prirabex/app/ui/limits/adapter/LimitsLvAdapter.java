@@ -103,6 +103,9 @@ public class LimitsLvAdapter extends MultiLevelAdapter {
                 // again.
                 limitsHolder.binding.totalLimitBox.setTag("ALWAYS HIDDEN");
                 limitsHolder.binding.totalLimitBox.setVisibility(View.GONE);
+            } else {
+                // The holder may carry the tag of an earlier zero-total limit.
+                limitsHolder.binding.totalLimitBox.setTag(null);
             }
 
             // Runs before the level styling so expanded items already have their details shown
@@ -135,6 +138,9 @@ public class LimitsLvAdapter extends MultiLevelAdapter {
                         limitsHolder.binding.title.setText(" - " + limitItem.getRisk());
                         limitsHolder.binding.title.setTextSize(14);
                         limitsHolder.binding.titleBox.setPadding(dpToInt(30), dpToInt(16), dpToInt(16), dpToInt(16));
+                        // The holder may have been a leaf, which hides the arrow and stops taps.
+                        limitsHolder.binding.expandField.setVisibility(View.VISIBLE);
+                        limitsHolder.binding.titleBox.setClickable(true);
                     } else {
                         limitsHolder.binding.titleBox.setBackgroundColor(ContextCompat.getColor(context,
                                 R.color.colorWhite));
@@ -190,11 +196,12 @@ public class LimitsLvAdapter extends MultiLevelAdapter {
 
     /**
      * Duration 0 snaps the arrow to match the stored state, so a rebound row does not animate.
-     * -180 marks an expanded row.
+     * -180 marks an expanded row. A collapsed row hides the details a reused holder may show.
      */
     private void setupItemViews(LimitsHolder limitsHolder, Limit limitItem) {
         if (!limitItem.isExpanded()) {
             limitsHolder.binding.imageView.animate().setDuration(0).rotation(0).start();
+            limitsHolder.hideDetails();
         } else {
             limitsHolder.binding.imageView.animate().setDuration(0).rotation(-180).start();
             showDetails(limitsHolder, limitItem);
@@ -254,6 +261,8 @@ public class LimitsLvAdapter extends MultiLevelAdapter {
             hideDetails();
 
             this.binding.titleBox.setOnClickListener(v -> {
+                // A row being removed by a group collapse has no position any more.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Limit limitItem = limits.get(getAdapterPosition());
 
                 // Rows with children expand their group through the recycler view. The arrow angle

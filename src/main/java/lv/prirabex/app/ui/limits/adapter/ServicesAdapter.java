@@ -42,9 +42,11 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.Servic
         this.servicesHolder = servicesHolder;
         serviceItem = services.get(position);
 
-        // A null intro leaves the text view unchanged.
+        // A null intro clears the text a reused holder may still show.
         if(serviceItem.getIntroText() != null) {
             this.servicesHolder.binding.descriptionValue.setText(serviceItem.getIntroText());
+        } else {
+            this.servicesHolder.binding.descriptionValue.setText(null);
         }
 
         // Holders are reused, so old bullets must be removed or they would pile up across binds.
