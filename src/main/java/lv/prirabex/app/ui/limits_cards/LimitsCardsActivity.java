@@ -83,12 +83,17 @@ public class LimitsCardsActivity extends BaseActivity implements LimitsCardsCont
     @Override
     public void setCards(final List<Card> items) {
         if (binding.recyclerViewLimits != null) {
-            // An empty list shows the no-limits text and hides the info box. An adapter set up
-            // earlier keeps its old items.
+            // An empty list shows the no-limits text and hides the info box and the list, whose
+            // adapter set up earlier keeps its old items. A non-empty list shows the box and list
+            // again and hides the text.
             if (items.isEmpty()) {
                 binding.noLimitsTextView.setVisibility(View.VISIBLE);
                 setLimitsInfoBoxVisibility(false);
+                binding.recyclerViewLimits.setVisibility(View.GONE);
             } else {
+                binding.noLimitsTextView.setVisibility(View.GONE);
+                setLimitsInfoBoxVisibility(true);
+                binding.recyclerViewLimits.setVisibility(View.VISIBLE);
                 // The first non-empty list builds the layout manager, adapter and decoration once.
                 // Later lists reuse them, so the decoration is added only once and its offsets do
                 // not stack.

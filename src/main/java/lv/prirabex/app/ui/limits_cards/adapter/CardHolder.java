@@ -38,6 +38,8 @@ public class CardHolder extends BaseViewHolder {
     public void setCustomLayoutCard(Card card) {
         Timber.e("card: %s", card);
         binding.limitsCardImageView.setVisibility(View.GONE);
+        // The holder may have shown an image card, which hides the text container.
+        binding.limitsCardContainer.setVisibility(View.VISIBLE);
         // The tag carries the card on the item view for any code that reads it later.
         itemView.setTag(card);
 
@@ -62,6 +64,7 @@ public class CardHolder extends BaseViewHolder {
         // The name field shows the holder here, not the insured person as in the text layout.
         binding.txtLimitCardName.setText(card.getHolder());
         binding.limitsCardContainer.setVisibility(View.GONE);
+        binding.limitsCardImageView.setVisibility(View.VISIBLE);
         imageLoader.load(card.getImageUrl(), binding.limitsCardImageView);
         setMargins(binding.limitsCardRoot, dpToInt(20), dpToInt(30), dpToInt(20), dpToInt(30));
     }

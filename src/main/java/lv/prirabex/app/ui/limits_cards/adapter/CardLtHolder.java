@@ -35,10 +35,12 @@ public class CardLtHolder extends BaseViewHolder {
     }
 
     /**
-     * Hides the image and fills in the name, holder, number and validity as text.
+     * Hides the image, shows the text container and fills in the name, holder, number and
+     * validity as text.
      */
     public void setCustomLayoutCard(Card card) {
         binding.limitsCardImageView.setVisibility(View.GONE);
+        binding.limitsCardContainer.setVisibility(View.VISIBLE);
         itemView.setTag(card);
 
         binding.txtLimitCardName.setText(card.getInsuredPerson());
@@ -61,6 +63,7 @@ public class CardLtHolder extends BaseViewHolder {
         // the card's URL.
         binding.txtLimitCardName.setText(card.getHolder());
         binding.limitsCardContainer.setVisibility(View.GONE);
+        binding.limitsCardImageView.setVisibility(View.VISIBLE);
         imageLoader.load(card.getImageUrl(), binding.limitsCardImageView);
         setMargins(binding.limitsCardRoot, dpToInt(20), dpToInt(30), dpToInt(20), dpToInt(30));
     }

@@ -35,6 +35,7 @@ public class LimitsCardsLtViewHolder extends BaseViewHolder {
      */
     public void setImageCard(Card card) {
         binding.limitsCardContainer.setVisibility(View.GONE);
+        binding.limitsCardImageView.setVisibility(View.VISIBLE);
         itemView.setTag(card);
 
         imageLoader.load(card.getImageUrl(), binding.limitsCardImageView);
@@ -55,6 +56,7 @@ public class LimitsCardsLtViewHolder extends BaseViewHolder {
      */
     public void setCustomCards(Card card, float scale) {
         binding.limitsCardImageView.setVisibility(View.GONE);
+        binding.limitsCardContainer.setVisibility(View.VISIBLE);
         itemView.setTag(card);
 
         binding.txtLimitCardName.setText(card.getInsuredPerson());
@@ -63,6 +65,8 @@ public class LimitsCardsLtViewHolder extends BaseViewHolder {
 
         if (scale > 1) {
             binding.txtLimitCardValidity.setVisibility(View.GONE);
+        } else {
+            binding.txtLimitCardValidity.setVisibility(View.VISIBLE);
         }
 
         // Start and end are Unix values turned into readable dates and shown as "start - end".

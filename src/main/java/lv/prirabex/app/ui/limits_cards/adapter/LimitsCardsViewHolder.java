@@ -34,6 +34,7 @@ public class LimitsCardsViewHolder extends BaseViewHolder {
     public void setImageCard(Card card) {
         binding.limitsCardHolder.setText(card.getHolder());
         binding.limitsCardContainer.setVisibility(View.GONE);
+        binding.limitsCardImageView.setVisibility(View.VISIBLE);
         itemView.setTag(card);
 
         imageLoader.load(card.getImageUrl(), binding.limitsCardImageView);
@@ -54,6 +55,7 @@ public class LimitsCardsViewHolder extends BaseViewHolder {
      */
     public void setCustomCards(Card card, float scale) {
         binding.limitsCardImageView.setVisibility(View.GONE);
+        binding.limitsCardContainer.setVisibility(View.VISIBLE);
         itemView.setTag(card);
 
         binding.txtLimitCardName.setText(card.getInsuredPerson());
@@ -62,6 +64,8 @@ public class LimitsCardsViewHolder extends BaseViewHolder {
 
         if (scale > 1) {
             binding.txtLimitCardValidity.setVisibility(View.GONE);
+        } else {
+            binding.txtLimitCardValidity.setVisibility(View.VISIBLE);
         }
 
         // Both dates are Unix values converted to readable text and joined as "start - end".
