@@ -265,6 +265,9 @@ public class BranchesActivity extends BaseActivity implements BranchesContract.V
             }.getType();
             List<ContactsResponse> contactsResponses = new Gson().fromJson(selectedBranch.getContacts(), listType);
             adapter.setItems(contactsResponses);
+        } else {
+            // A branch without contacts must not keep the previous branch's.
+            adapter.setItems(new ArrayList<>());
         }
         if (sheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
             sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -340,12 +343,14 @@ public class BranchesActivity extends BaseActivity implements BranchesContract.V
     }
 
     /**
-     * Replaces all markers, placing one per branch whose latitude is non-zero.
-     * LatLngBounds.Builder.build throws IllegalStateException if no branch gets a marker.
+     * Replaces all markers, placing one per branch whose latitude is non-zero. Returns null if no
+     * branch gets a marker, as LatLngBounds.Builder.build throws IllegalStateException with no
+     * points.
      */
     private LatLngBounds setMarkers(List<Branch> branches) {
         map.clear();
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        boolean marked = false;
 
         int i = 0;
         for (Branch branch : branches) {
@@ -370,8 +375,9 @@ public class BranchesActivity extends BaseActivity implements BranchesContract.V
 
             builder.include(markerOptions.getPosition());
             map.addMarker(markerOptions);
+            marked = true;
         }
-        return builder.build();
+        return marked ? builder.build() : null;
     }
 
     @Override

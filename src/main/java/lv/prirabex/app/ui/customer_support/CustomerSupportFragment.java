@@ -47,7 +47,11 @@ public class CustomerSupportFragment extends Fragment {
         // ACTION_DIAL only fills in the dialer, so no call permission is needed. The user still
         // places the call.
         callIntent.setData(Uri.parse("tel:" + getString(R.string.support_phone)));
-        startActivity(callIntent);
+        try {
+            // Without a dialer, such as on a tablet, the click does nothing.
+            startActivity(callIntent);
+        } catch (ActivityNotFoundException ex) {
+        }
     }
 
     void onEmail() {

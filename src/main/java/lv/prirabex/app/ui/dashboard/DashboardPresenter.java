@@ -271,6 +271,7 @@ public class DashboardPresenter<V extends DashboardContract.View> extends BasePr
                 .observeOn(getSchedulerProvider().ui())
                 .doOnSubscribe((dis) -> getMvpView().showLoading())
                 .subscribe(user -> {
+                    getMvpView().hideLoading();
                     // Check if user has accepted terms
                     boolean consentPending = openConsents(section, user);
                     if (consentPending) {

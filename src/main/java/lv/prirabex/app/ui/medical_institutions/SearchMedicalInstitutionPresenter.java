@@ -65,14 +65,13 @@ public class SearchMedicalInstitutionPresenter<V extends SearchMedicalInstitutio
     @Override
     public void onSearch(String query) {
         Timber.e("query: " + query);
+        // Cancel the previous search before starting a new one or reloading the full list
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
         // A null or empty query reloads the full list instead of searching for an empty string.
         if (query != null && !query.isEmpty()) {
-            // Cancel the previous search before starting a new one
-            if (disposable != null) {
-                disposable.dispose();
-                disposable = null;
-            }
-
             // Held in a field as well as in the composite, so the next query can dispose it before
             // its results reach the view.
             disposable = database.medicalInstitutionDao()

@@ -14,6 +14,7 @@ import lv.prirabex.app.ui.language.LanguageActivity;
 import lv.prirabex.app.ui.onboarding.OnboardingActivity;
 import lv.prirabex.app.utils.appinfo.AppInfo;
 import lv.prirabex.app.utils.appinfo.AppInfoImpl;
+import lv.prirabex.app.utils.appinfo.Version;
 
 import timber.log.Timber;
 
@@ -68,8 +69,12 @@ public class NewUpdateAvailableActivity extends BaseActivity {
         Intent i = new Intent(Intent.ACTION_VIEW);
 
         Timber.e("URL: " + url);
+        // Without a link from the server, this build's own store page opens.
         if (url != null) {
             i.setData(Uri.parse(url));
+        } else {
+            i.setData(Uri.parse(Version.ET == appInfo.getVersion() ? GOOGLE_PLAY_ET
+                    : Version.LV == appInfo.getVersion() ? GOOGLE_PLAY_LV : GOOGLE_PLAY_LT));
         }
         startActivity(i);
     }

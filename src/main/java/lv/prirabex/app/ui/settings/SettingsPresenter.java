@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import lv.prirabex.app.BuildConfig;
 import lv.prirabex.app.R;
 import lv.prirabex.app.data.network.usecase.LogoutUseCase;
 import lv.prirabex.app.data.pojo.settings.SettingItem;
@@ -121,8 +122,8 @@ public class SettingsPresenter<V extends SettingsContract.View> extends BasePres
                     }
 
                     // Never clickable, and the activity has no case for VERSION. The label is
-                    // formatted from a fixed string.
-                    settingItemArrayList.add(new SettingItem(context.getString(R.string.app_version, "1.7.19"), null, SettingItem.Type.VERSION, false));
+                    // formatted from the build's version name.
+                    settingItemArrayList.add(new SettingItem(context.getString(R.string.app_version, BuildConfig.VERSION_NAME), null, SettingItem.Type.VERSION, false));
 
                     return Observable.just(settingItemArrayList);
                 })

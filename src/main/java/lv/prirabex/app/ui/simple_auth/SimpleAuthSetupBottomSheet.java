@@ -329,9 +329,13 @@ public class SimpleAuthSetupBottomSheet extends BaseBottomSheetFragment implemen
         }
     }
 
+    /**
+     * Back, a tap outside or a swipe down cancels the sheet. Its own dismiss() after success and
+     * the cancel button have told the host already, so they do not come here.
+     */
     @Override
-    public void onDismiss(@NonNull DialogInterface dialog) {
-        super.onDismiss(dialog);
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
         if (listener != null) {
             listener.onCancelled();
         }
@@ -346,7 +350,7 @@ public class SimpleAuthSetupBottomSheet extends BaseBottomSheetFragment implemen
 
     /**
      * Callbacks to the host: onSuccessful after a successful prompt, onCancelled from the cancel
-     * button and on dismissal.
+     * button and when the sheet is cancelled. Each outcome reaches the host once.
      */
     public interface AuthListener {
         void onSuccessful();

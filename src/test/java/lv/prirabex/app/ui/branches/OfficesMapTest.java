@@ -14,6 +14,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -30,6 +31,7 @@ import lv.prirabex.app.ui.customer_support.CustomerSupportDialog;
 import lv.prirabex.app.ui.dashboard.DashboardActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +102,11 @@ public class OfficesMapTest extends AppTest {
         Intent directions = shadowOf(offices).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
         assertEquals("geo:54.8972,23.9108?q=54.8972,23.9108 (Laisvės al. 60, Kaunas)", directions.getDataString());
+
+        // Klaipėda lists no contacts, so none of Kaunas's are left in the sheet.
+        tapMarker(offices, KLAIPEDA);
+        assertTrue(texts(offices).contains("Klaipėda office"));
+        assertFalse(texts(offices).contains("+37037200000"));
     }
 
     @Test
@@ -111,5 +118,17 @@ public class OfficesMapTest extends AppTest {
 
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, offices.sheetBehavior.getState());
         assertTrue(texts(offices).contains("Klaipėda office"));
+    }
+
+    @Test
+    public void officesWithoutCoordinatesLeaveTheMapEmptyAndOpen() {
+        for (JsonElement office : server.state().getAsJsonArray("offices")) {
+            office.getAsJsonObject().getAsJsonObject("coordinates").addProperty("lat", 0);
+        }
+
+        BranchesActivity offices = openOffices(false);
+
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, offices.sheetBehavior.getState());
+        assertFalse(offices.isFinishing());
     }
 }

@@ -2,11 +2,14 @@ package lv.prirabex.app.ui.consents;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWebView;
 
 import lv.prirabex.app.AppTest;
 import lv.prirabex.app.R;
@@ -18,6 +21,7 @@ import lv.prirabex.app.ui.dashboard.DashboardActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +69,24 @@ public class ConsentsTest extends AppTest {
         shadowOf(dashboard).receiveResult(gate.intent, shadowOf(terms).getResultCode(), null);
 
         assertTrue(next(dashboard) instanceof CardsActivity);
+    }
+
+    @Test
+    public void pageWindowOpensItsLinkInTheBrowserAndWithoutALinkOrABrowserTheConsentStays() {
+        HealthPersonalDataActivity personalData = start(HealthPersonalDataActivity.class);
+        WebView page = personalData.findViewById(R.id.web_view);
+        WebChromeClient chrome = shadowOf(page).getWebChromeClient();
+
+        // A window the page opens by script has no link under the finger.
+        assertFalse(chrome.onCreateWindow(page, false, false, null));
+        shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, "https://www.insurer.example/privacy"));
+        assertTrue(chrome.onCreateWindow(page, false, true, null));
+        assertEquals("https://www.insurer.example/privacy", shadowOf(personalData).getNextStartedActivity().getDataString());
+
+        shadowOf(app()).checkActivities(true);
+        assertTrue(chrome.onCreateWindow(page, false, true, null));
+        assertNull(shadowOf(personalData).getNextStartedActivity());
+        assertFalse(personalData.isFinishing());
     }
 
     /** Through the card tile, as this member on the sign-in page. */

@@ -62,10 +62,11 @@ public class CustomerSupportTest extends AppTest {
     }
 
     @Test
-    public void withNoEmailAppTheEmailTapLeavesTheDialogOpen() {
+    public void withNoDialerOrEmailAppTheirTapsLeaveTheDialogOpen() {
         DialogFragment dialog = openSupport();
         shadowOf(app()).checkActivities(true);
 
+        click(dialog, R.id.support_call);
         click(dialog, R.id.support_email);
 
         assertNull(shadowOf(dashboard).getNextStartedActivity());

@@ -10,18 +10,22 @@ import io.reactivex.schedulers.Schedulers;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import lv.prirabex.app.AppTest;
 import lv.prirabex.app.CompensaApplication;
 import lv.prirabex.app.R;
 import lv.prirabex.app.data.db.AppDatabase;
+import lv.prirabex.app.ui.claims.ClaimsActivity;
 import lv.prirabex.app.ui.common.maintentance.MaintenanceDialogFragment;
 import lv.prirabex.app.ui.customer_support.CustomerSupportDialog;
 import lv.prirabex.app.ui.settings.SettingsActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class DashboardTest extends AppTest {
@@ -71,5 +75,18 @@ public class DashboardTest extends AppTest {
         tap(dashboard, R.string.dashboard_support);
         assertNotNull(dashboard.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CustomerSupportDialog).findFirst().orElse(null));
+    }
+
+    @Test
+    public void tileTappedWhenSignedInOpensItsSectionAndHidesTheLoading() {
+        DashboardActivity dashboard = start(DashboardActivity.class);
+        assertTrue(signInThrough(dashboard, R.string.dashboard_submission_status, "38501010001") instanceof ClaimsActivity);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        tap(dashboard, R.string.dashboard_submission_status);
+
+        await(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        assertEquals(new ComponentName(dashboard, ClaimsActivity.class), shadowOf(dashboard).getNextStartedActivity().getComponent());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -51,4 +51,15 @@ public class NewUpdateTest extends AppTest {
         assertTrue(update instanceof NewUpdateAvailableActivity);
         assertFalse(texts(update).contains(update.getString(R.string.new_update_later)));
     }
+
+    @Test
+    public void withoutAStoreLinkUpdateOpensThisAppsStorePage() {
+        serverVersion("112", false).remove("url");
+        Activity update = next(start(SplashActivity.class));
+
+        tap(update, R.string.new_update_update);
+
+        assertEquals("https://play.google.com/store/apps/details?id=lt.prirabex.app",
+                shadowOf(update).getNextStartedActivity().getDataString());
+    }
 }

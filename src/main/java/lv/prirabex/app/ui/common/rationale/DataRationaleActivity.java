@@ -18,10 +18,10 @@ public class DataRationaleActivity extends AppCompatActivity {
         binding = ActivityDataRationaleBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // The raw group name shows first. Only the three groups below replace it with a sentence,
-        // and any other group keeps the raw name.
+        // and any other group, or none, keeps the raw name.
         binding.textReason.setText(getIntent().getStringExtra(Intent.EXTRA_PERMISSION_GROUP_NAME));
         String group = getIntent().getStringExtra(Intent.EXTRA_PERMISSION_GROUP_NAME);
-        switch (group) {
+        switch (group != null ? group : "") {
             case Manifest.permission_group.CAMERA:
                 String text = "For taking pictures of receipts when submitting claim";
                 binding.textReason.setText(text);

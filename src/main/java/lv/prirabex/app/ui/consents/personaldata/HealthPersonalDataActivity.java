@@ -20,6 +20,7 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
+import lv.prirabex.app.BuildConfig;
 import lv.prirabex.app.R;
 import lv.prirabex.app.data.preferences.BasePreferences;
 import lv.prirabex.app.databinding.ActivityPersonalDataBinding;
@@ -127,7 +128,7 @@ public class HealthPersonalDataActivity extends BaseActivity implements Personal
 
         String userAgent = binding.webView.getSettings().getUserAgentString();
 
-        String versionName = "1.7.19";
+        String versionName = BuildConfig.VERSION_NAME;
         // Example: "<default agent> Compensa/1.7.19 (OS: Android; Language: lv)" when getLocale()
         // returns "lv".
         String userAgentString = userAgent + " Compensa/" + versionName + " (OS: Android; Language: " + basePreferences.getLocale() + ")";
@@ -141,11 +142,16 @@ public class HealthPersonalDataActivity extends BaseActivity implements Personal
             public boolean onCreateWindow(final WebView view, boolean isDialog,
                                           boolean isUserGesture, Message resultMsg) {
                 // The new window's URL is taken from the last hit-test result; the page never gets
-                // a WebView window.
+                // a WebView window. Without a link there is nothing to open, and without an app
+                // for the link the tap does nothing.
                 String url = view.getHitTestResult().getExtra();
+                if (url == null) return false;
                 Context context = view.getContext();
                 Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                context.startActivity(browser);
+                try {
+                    context.startActivity(browser);
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             }
         });

@@ -9,6 +9,7 @@ import org.junit.Test;
 import lv.prirabex.app.AppTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class PermissionRationaleTest extends AppTest {
@@ -23,5 +24,12 @@ public class PermissionRationaleTest extends AppTest {
 
         usage.setClassName(app(), handler.activityInfo.name);
         assertTrue(texts(startIntent(usage)).contains("For taking pictures of receipts when submitting claim"));
+    }
+
+    @Test
+    public void systemAskingWithoutAGroupStillOpensTheScreen() {
+        Intent usage = new Intent(Intent.ACTION_VIEW_PERMISSION_USAGE).setClass(app(), DataRationaleActivity.class);
+
+        assertFalse(startIntent(usage).isFinishing());
     }
 }
