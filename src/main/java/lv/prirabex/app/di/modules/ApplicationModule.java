@@ -44,8 +44,9 @@ import lv.prirabex.app.utils.features.Features;
 import lv.prirabex.app.utils.features.FeaturesImpl;
 
 /**
- * Application-wide bindings. No method here carries a scope annotation, so each injection point
- * gets the result of a fresh call.
+ * Application-wide bindings. No method here carries a scope annotation; DaggerApplicationComponent
+ * still keeps one result of each provider it wraps in DoubleCheck (the database among them), and
+ * calls the others afresh for each injection point.
  */
 @Module
 public class ApplicationModule {
