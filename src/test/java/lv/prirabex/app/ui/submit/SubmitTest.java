@@ -181,6 +181,16 @@ public abstract class SubmitTest extends AppTest {
                 new Intent().putExtra(SearchMedicalInstitutionActivity.RESULT_INSTITUTION_NAME, name));
     }
 
+    /** Fills the expense screen as both the app and the stand-in accept it: a PDF, a date, an institution, amounts. */
+    protected static void fillExpense(Activity expense) throws IOException {
+        pickFile(expense, attach(expense, R.id.upload_others), "invoice.pdf");
+        await(() -> documents(expense) == 1);
+        pickDate(expense, 2026, 10, 3);
+        typeInstitution(expense, "Dr. Jonaitis");
+        type(expense, R.id.expenses, "12.50");
+        type(expense, R.id.claim_to_return, "12.50");
+    }
+
     protected static boolean shown(Activity activity, int view) {
         return activity.findViewById(view).getVisibility() == View.VISIBLE;
     }

@@ -21,12 +21,7 @@ public class WeakInternetTest extends SubmitTest {
     @Test
     public void submittingOfflineOpensTheScreenAndReconnectReturnsOnceTheNetworkIsBack() throws Exception {
         Activity expense = openExpense();
-        pickFile(expense, attach(expense, R.id.upload_others), "invoice.pdf");
-        await(() -> documents(expense) == 1);
-        pickDate(expense, 2026, 10, 3);
-        typeInstitution(expense, "Dr. Jonaitis");
-        type(expense, R.id.expenses, "12.50");
-        type(expense, R.id.claim_to_return, "12.50");
+        fillExpense(expense);
 
         ConnectivityManager connectivity = expense.getSystemService(ConnectivityManager.class);
         NetworkInfo connected = connectivity.getActiveNetworkInfo();

@@ -90,12 +90,7 @@ public class SubmitExpenseTest extends SubmitTest {
     @Test
     public void aClaimSavedBeforeTheProfileRefreshFailsIsAccepted() throws Exception {
         Activity expense = openExpense();
-        pickFile(expense, attach(expense, R.id.upload_others), "invoice.pdf");
-        await(() -> documents(expense) == 1);
-        pickDate(expense, 2026, 10, 3);
-        typeInstitution(expense, "Dr. Jonaitis");
-        type(expense, R.id.expenses, "12.50");
-        type(expense, R.id.claim_to_return, "12.50");
+        fillExpense(expense);
         expense.findViewById(R.id.submit).performClick();
         // The network drops once the stand-in has saved the claim, before the profile is asked for.
         synchronized (server) {
