@@ -214,12 +214,12 @@ public class DashboardPresenter<V extends DashboardContract.View> extends BasePr
         // Section codes are 1 claims, 2 submit, 3 card and 4 policy limits, matching
         // onDashboardItemClick. Any other value does nothing.
         switch (section) {
-            case 1:
+            case DashboardContract.SECTION_CLAIMS:
                 if (getMvpView() != null) {
                     getMvpView().openClaims();
                 }
                 break;
-            case 3:
+            case DashboardContract.SECTION_YOUR_CARD:
                 // Cards come from the local database on the io scheduler and are passed on as a
                 // list, which may be empty.
                 getCompositeDisposable().add(
@@ -228,12 +228,12 @@ public class DashboardPresenter<V extends DashboardContract.View> extends BasePr
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(cards -> {
                             if (getMvpView() != null) {
-                                getMvpView().openYourCard(3, cards);
+                                getMvpView().openYourCard(DashboardContract.SECTION_YOUR_CARD, cards);
                             }
                         }, throwable -> FirebaseCrashlytics.getInstance().recordException(throwable))
                 );
                 break;
-            case 4:
+            case DashboardContract.SECTION_POLICY_LIMITS:
                 getCompositeDisposable().add(
                         database.cardsDao().getAll().flattenAsObservable(cardList -> cardList).toList()
                         .subscribeOn(getSchedulerProvider().io())
@@ -245,7 +245,7 @@ public class DashboardPresenter<V extends DashboardContract.View> extends BasePr
                         }, throwable -> FirebaseCrashlytics.getInstance().recordException(throwable))
                 );
                 break;
-            case 2:
+            case DashboardContract.SECTION_SUBMIT:
                 if (getMvpView() != null) {
                     getMvpView().openSubmit();
                 }
@@ -397,16 +397,16 @@ public class DashboardPresenter<V extends DashboardContract.View> extends BasePr
         // Maps each dashboard tile to its section code. Item types not listed here are ignored.
         switch (item.getType()) {
             case SUBMIT_CLAIM:
-                attemptSection(2);
+                attemptSection(DashboardContract.SECTION_SUBMIT);
                 break;
             case SUBMISSION_STATUS:
-                attemptSection(1);
+                attemptSection(DashboardContract.SECTION_CLAIMS);
                 break;
             case COMPENSA_POLICY_LIMITS:
-                attemptSection(4);
+                attemptSection(DashboardContract.SECTION_POLICY_LIMITS);
                 break;
             case YOUR_CARD:
-                attemptSection(3);
+                attemptSection(DashboardContract.SECTION_YOUR_CARD);
                 break;
         }
     }
