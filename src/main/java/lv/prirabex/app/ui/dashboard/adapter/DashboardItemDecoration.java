@@ -15,10 +15,8 @@ public class DashboardItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         int position = parent.getChildAdapterPosition(view); // item position
-        // -1 is RecyclerView.NO_POSITION, given for a view not bound to an adapter position; such
-        // a view gets no offset.
-        int errorPosition = -1;
-        if (position == errorPosition) {
+        // A view not bound to an adapter position gets no offset.
+        if (position == RecyclerView.NO_POSITION) {
             outRect.setEmpty();
             return;
         }
