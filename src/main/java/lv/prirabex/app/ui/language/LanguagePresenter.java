@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
+import lv.prirabex.app.BuildConfig;
 import lv.prirabex.app.data.network.clients.VersionClient;
 import lv.prirabex.app.data.network.model.application.VersionResponse;
 import lv.prirabex.app.data.preferences.BasePreferences;
@@ -74,13 +75,12 @@ public class LanguagePresenter<V extends LanguageContract.View> extends BasePres
 
     /**
      * parseInt throws on a null or non-numeric number. Thrown inside onNext, RxJava routes it to
-     * the error handler in selectLanguage, which opens onboarding. A server number equal to 111
-     * counts as up to date.
+     * the error handler in selectLanguage, which opens onboarding. A server number equal to this
+     * build's version code counts as up to date.
      */
     private void handleUpdateCase(VersionResponse version) {
-        // 111 is the version number of this build
-        if (Integer.parseInt(version.getNumber()) > 111) {
-            Timber.d("Server - app version: %s, current app version: %s", version.getNumber(), 111);
+        if (Integer.parseInt(version.getNumber()) > BuildConfig.VERSION_CODE) {
+            Timber.d("Server - app version: %s, current app version: %s", version.getNumber(), BuildConfig.VERSION_CODE);
             getMvpView().openNewUpdateAvailableActivity(version.getMandatory(), version.getDescription(), version.getUrl());
         } else {
             Timber.d("App is up to date");
