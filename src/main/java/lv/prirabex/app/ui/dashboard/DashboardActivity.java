@@ -534,7 +534,7 @@ public class DashboardActivity extends BaseActivity implements DashboardContract
     } else {
       // A successful auth activity can still report failure through RESULT_STATUS. That case shows
       // an error and forwards no token.
-      if (resultCode == RESULT_OK && requestCode == REQUEST_AUTH && data != null && !data.getBooleanExtra("RESULT_STATUS", false)) {
+      if (resultCode == RESULT_OK && requestCode == REQUEST_AUTH && data != null && !data.getBooleanExtra(AuthActivity.RESULT_STATUS, false)) {
         Timber.e("DASHBOARD: resultCode == Activity.RESULT_OK");
         Toast.makeText(this, R.string.authorization_failed, Toast.LENGTH_SHORT).show();
         return;
@@ -542,7 +542,7 @@ public class DashboardActivity extends BaseActivity implements DashboardContract
       // The token is forwarded whenever data is present, whatever the result code. It may be null
       // if the extra is absent.
       if (requestCode == REQUEST_AUTH && data != null) {
-        String token = data.getStringExtra("RESULT_TOKEN");
+        String token = data.getStringExtra(AuthActivity.RESULT_TOKEN);
         boolean authEnabled = canAuthenticateWithCrypto() || canAuthenticateWithoutCrypto();
         presenter.onAuthorizeToken(openNextSection, token, authEnabled);
       }

@@ -51,8 +51,8 @@ public class NewUpdateAvailableActivity extends BaseActivity {
 
         intent = getIntent();
         // url stays null when the extra is missing.
-        if (intent != null && intent.getStringExtra("store_url") != null) {
-            url = intent.getStringExtra("store_url");
+        if (intent != null && intent.getStringExtra(LanguageActivity.STORE_URL) != null) {
+            url = intent.getStringExtra(LanguageActivity.STORE_URL);
         }
 
         // Runs after the intent is read, because both setup steps read from it.
@@ -97,7 +97,7 @@ public class NewUpdateAvailableActivity extends BaseActivity {
         if (intent != null) {
             // A missing extra counts as optional. A mandatory update hides "later", so updating is
             // the only way on.
-            isMandatory = intent.getBooleanExtra("isMandatory", false);
+            isMandatory = intent.getBooleanExtra(LanguageActivity.MANDATORY_UPDATE, false);
             if (isMandatory) {
                 binding.later.setVisibility(View.GONE);
             }
@@ -106,7 +106,7 @@ public class NewUpdateAvailableActivity extends BaseActivity {
 
     private void setupView() {
         if (intent != null) {
-            String updateDescription = intent.getStringExtra("update_description");
+            String updateDescription = intent.getStringExtra(LanguageActivity.UPDATE_DESCRIPTION);
             // A missing description sets null text, which shows as empty.
             binding.updateDescription.setText(updateDescription);
         }
