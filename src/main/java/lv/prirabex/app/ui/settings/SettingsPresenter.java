@@ -74,7 +74,7 @@ public class SettingsPresenter<V extends SettingsContract.View> extends BasePres
     public void updateItems() {
         // Rows are added in display order. Each call adds another subscription to the composite
         // disposable.
-        Disposable timestampDisposable = Observable.just(new ArrayList<SettingItem>())
+        Disposable disposable = Observable.just(new ArrayList<SettingItem>())
                 .flatMap(settingItemArrayList -> {
                     // The easy login row appears only if some authenticator is usable, and it is
                     // clickable only when logged in.
@@ -135,7 +135,7 @@ public class SettingsPresenter<V extends SettingsContract.View> extends BasePres
                     Timber.e(e);
                     FirebaseCrashlytics.getInstance().recordException(e);
                 });
-        getCompositeDisposable().add(timestampDisposable);
+        getCompositeDisposable().add(disposable);
     }
 
     private boolean canAuthenticate() {
