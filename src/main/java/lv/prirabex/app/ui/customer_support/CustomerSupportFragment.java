@@ -36,7 +36,7 @@ public class CustomerSupportFragment extends Fragment {
         });
 
         binding.supportOffices.setOnClickListener(view -> {
-            onFaq();
+            onOffices();
         });
 
         return binding.getRoot();
@@ -69,9 +69,9 @@ public class CustomerSupportFragment extends Fragment {
         }
     }
 
-    void onFaq() {
-        Intent calIntent = new Intent(getContext(), BranchesActivity.class);
-        startActivity(calIntent);
+    void onOffices() {
+        Intent officesIntent = new Intent(getContext(), BranchesActivity.class);
+        startActivity(officesIntent);
     }
 
     @Override
