@@ -217,7 +217,7 @@ public class BranchesActivity extends BaseActivity implements BranchesContract.V
 
     /**
      * Turns on the my-location layer only when the map already exists. getLastLocation may deliver
-     * null, in which case findClosestStation returns without moving the camera.
+     * null, in which case findClosestBranch returns without moving the camera.
      */
     private void getCurrentLocation() {
         if (hasLocationPermissions()) {
@@ -233,7 +233,7 @@ public class BranchesActivity extends BaseActivity implements BranchesContract.V
                         public void onSuccess(Location neededLocation) {
 
                             location = neededLocation;
-                            findClosestStation();
+                            findClosestBranch();
                         }
                     });
         } else {
@@ -243,7 +243,7 @@ public class BranchesActivity extends BaseActivity implements BranchesContract.V
                 location = new Location("TransactionResponse");
                 location.setLatitude(59.430528);
                 location.setLongitude(24.714764);
-                findClosestStation();
+                findClosestBranch();
             }
         }
     }
@@ -296,30 +296,30 @@ public class BranchesActivity extends BaseActivity implements BranchesContract.V
         }
         // Only the initial load (false) recentres the camera on the nearest branch. A reload keeps
         // the user's view.
-        if (!shouldUpdateCardShown) findClosestStation();
+        if (!shouldUpdateCardShown) findClosestBranch();
     }
 
     /**
      * Linear scan for the branch nearest to location. The starting 1e10 m exceeds any distance on
      * Earth, so the first branch always sets the initial minimum.
      */
-    private void findClosestStation() {
+    private void findClosestBranch() {
 
         if (location == null) return;
 
         Branch closest = null;
         float minDistance = 10000000000f;
-        for (Branch station : branches) {
+        for (Branch branch : branches) {
 
             Location loc = new Location("TransactionResponse");
-            if (station.getLatitude() != 0) {
-                loc.setLatitude(station.getLatitude());
-                loc.setLongitude(station.getLongitude());
+            if (branch.getLatitude() != 0) {
+                loc.setLatitude(branch.getLatitude());
+                loc.setLongitude(branch.getLongitude());
             }
             float distance = location.distanceTo(loc);
             if (distance < minDistance) {
                 minDistance = distance;
-                closest = station;
+                closest = branch;
             }
         }
         if (closest != null) {
@@ -385,8 +385,8 @@ public class BranchesActivity extends BaseActivity implements BranchesContract.V
         // The title is the list index set in setMarkers. This works because setBranches always
         // redraws markers after replacing the list.
         String i = marker.getTitle();
-        Branch selectedMarker = branches.get(Integer.parseInt(i));
-        selectBranch(selectedMarker, marker);
+        Branch branch = branches.get(Integer.parseInt(i));
+        selectBranch(branch, marker);
         // Returning true consumes the click, so the map's default centring and info window do not
         // run.
         return true;
