@@ -14,6 +14,7 @@ import dagger.Provides;
 import java.lang.reflect.Modifier;
 import java.util.concurrent.TimeUnit;
 
+import lv.prirabex.app.BuildConfig;
 import lv.prirabex.app.data.db.SecureString;
 import lv.prirabex.app.data.network.SecureStringTypeAdapter;
 import lv.prirabex.app.data.network.clients.AuthClient;
@@ -101,7 +102,7 @@ public class ApiModule {
                                 proceed(chain.request().newBuilder()
                                         .addHeader("Authorization", "Bearer "
                                                 + basePreferences.getAccessToken())
-                                        .addHeader("User-Agent", "Compensa/1.7.19 (Language: " + basePreferences.getLocale().toLowerCase() + "; OS: Android)")
+                                        .addHeader("User-Agent", "Compensa/" + BuildConfig.VERSION_NAME + " (Language: " + basePreferences.getLocale().toLowerCase() + "; OS: Android)")
                                         .build()));
 
         // OkHttp consults the authenticator after a 401 response. Without it, such responses reach
@@ -134,7 +135,7 @@ public class ApiModule {
                     Request original = chain.request();
                     Request.Builder requestBuilder = original.newBuilder()
                             .addHeader("Authorization", "Bearer " + basePreferences.getAccessToken())
-                            .addHeader("User-Agent", "Compensa/1.7.19 (Language: " + basePreferences.getLocale().toLowerCase() + "; OS: Android)")
+                            .addHeader("User-Agent", "Compensa/" + BuildConfig.VERSION_NAME + " (Language: " + basePreferences.getLocale().toLowerCase() + "; OS: Android)")
                             .header("Content-Type", "application/json");
 
                     Request request = requestBuilder.build();
