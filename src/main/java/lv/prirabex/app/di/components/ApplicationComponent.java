@@ -73,7 +73,7 @@ public interface ApplicationComponent {
    * Clients
     */
     AuthClient getAuthClient();
-    ClaimClient getClientClient();
+    ClaimClient getClaimClient();
     MedicalInstitutionClient getMedicalClient();
     LimitsClient getLimitsClient();
     OrganisationClient getOrganisationClient();

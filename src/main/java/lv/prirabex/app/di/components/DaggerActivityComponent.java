@@ -625,7 +625,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
             applicationComponent.claimEventSource(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            applicationComponent.getClientClient(),
+            applicationComponent.getClaimClient(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
             applicationComponent.getScheduleProvider(),
@@ -686,7 +686,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
             applicationComponent.getDatabase(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            applicationComponent.getClientClient(),
+            applicationComponent.getClaimClient(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
             applicationComponent.getUserClient(),
@@ -1001,7 +1001,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         applicationComponent.getDatabase(),
         "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
-            applicationComponent.getClientClient(),
+            applicationComponent.getClaimClient(),
             "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
             applicationComponent.getScheduleProvider(),

@@ -291,7 +291,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 	}
 
 	@Override
-	public ClaimClient getClientClient() {
+	public ClaimClient getClaimClient() {
 		return provideClaimClientProvider.get();
 	}
 
