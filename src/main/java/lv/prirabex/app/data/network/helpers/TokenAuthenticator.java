@@ -29,7 +29,7 @@ public class TokenAuthenticator implements Authenticator {
     private static final String TAG = "TokenAuthenticator";
 
     private BasePreferences basePreferences;
-    private TokenClient authClient;
+    private TokenClient tokenClient;
     private Context context;
 
     private static final String FAILED = "FAILED";
@@ -39,7 +39,7 @@ public class TokenAuthenticator implements Authenticator {
     @Inject
     public TokenAuthenticator(BasePreferences basePreferences, TokenClient tokenClient, Context context) {
         this.basePreferences = basePreferences;
-        this.authClient = tokenClient;
+        this.tokenClient = tokenClient;
         this.context = context;
     }
 
@@ -79,7 +79,7 @@ public class TokenAuthenticator implements Authenticator {
                 .just(FAILED)
                 .flatMap(s -> {
                     try {
-                        String result  = authClient
+                        String result  = tokenClient
                                 .refreshAuthToken(basePreferences.getRefreshToken())
                                 .concatMap(tokenResponse -> {
                                     // Both tokens are stored before the access token is emitted,
