@@ -203,9 +203,9 @@ public class CompensaApplication extends MultiDexApplication implements Applicat
         if (currentActivity == activity) currentActivity = null;
     }
 
-    public android.app.Activity getCurrentActivity() {
+    public Activity getCurrentActivity() {
         return currentActivity;
     }
 
-    private android.app.Activity currentActivity;
+    private Activity currentActivity;
 }

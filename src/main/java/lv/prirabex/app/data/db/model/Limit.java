@@ -77,7 +77,7 @@ public class Limit extends RecyclerViewItem {
      */
     @SerializedName("items")
     @Expose
-    private java.util.List<Limit> items = null;
+    private List<Limit> items = null;
 
     public Limit(int nestedLevel) {
         super(nestedLevel);
@@ -99,11 +99,11 @@ public class Limit extends RecyclerViewItem {
         this.organisations = organisations;
     }
 
-    public java.util.List<Limit> getItems() {
+    public List<Limit> getItems() {
         return items;
     }
 
-    public void setItems(java.util.List<Limit> items) {
+    public void setItems(List<Limit> items) {
         this.items = items;
     }
 
