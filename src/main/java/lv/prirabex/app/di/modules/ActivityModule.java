@@ -66,7 +66,8 @@ import lv.prirabex.app.ui.submit.expense.SubmitExpensePresenter;
 
 /**
  * Binds the activity and each screen's presenter contract for one activity. No method here carries
- * a scope annotation, so every injection request calls the method again.
+ * a scope annotation, so every injection request calls the method again; only the splash presenter
+ * is kept once per component, by DaggerActivityComponent's DoubleCheck.
  */
 @Module
 public class ActivityModule {

@@ -44,8 +44,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Network stack for the app. No provider here has a scope annotation, so each injection point gets
- * a newly built OkHttpClient, Retrofit and client proxy rather than a shared one.
+ * Network stack for the app. No provider here has a scope annotation; DaggerApplicationComponent
+ * still wraps each one it uses in DoubleCheck (Gson, both OkHttpClients and Retrofits, the
+ * authenticator, every client and the logout use case), so injection points share one of each.
  */
 @dagger.Module
 public class ApiModule {
