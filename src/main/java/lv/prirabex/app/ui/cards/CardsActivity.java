@@ -44,7 +44,7 @@ public class CardsActivity extends BaseActivity implements CardsContract.View {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Read first because the caller value drives the info box visibility below. The presenter
-        // also uses it for click routing, through getCaller_2.
+        // also uses it for click routing, through getCallerCode.
         caller = getIntent().getExtras().getInt(BUNDLE_CALLER_TAG);
         binding = ActivityCardsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -143,7 +143,7 @@ public class CardsActivity extends BaseActivity implements CardsContract.View {
      * Returns the caller code taken from the intent extras.
      */
     @Override
-    public int getCaller_2(){
+    public int getCallerCode(){
         return caller;
     }
 }

@@ -25,7 +25,7 @@ public class CardsContract {
         /**
          * Returns the caller code the screen was opened with; the presenter compares it with 3.
          */
-        int getCaller_2();
+        int getCallerCode();
 
     }
 

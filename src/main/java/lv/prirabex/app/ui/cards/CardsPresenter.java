@@ -79,7 +79,7 @@ public class CardsPresenter<V extends CardsContract.View> extends BasePresenter<
     @Override
     public void onCardClick(Card card) {
         // Caller 3 opens the card itself; other callers open its limits
-        if (getMvpView().getCaller_2() == 3){
+        if (getMvpView().getCallerCode() == 3){
             openCard(card);
         } else {
             getMvpView().openLimits(card);
@@ -87,7 +87,7 @@ public class CardsPresenter<V extends CardsContract.View> extends BasePresenter<
     }
 
     private void openCard(Card card) {
-        if (getMvpView().getCaller_2() == 3){
+        if (getMvpView().getCallerCode() == 3){
             getMvpView().openCard(card);
         } else {
             getMvpView().openLimits(card);

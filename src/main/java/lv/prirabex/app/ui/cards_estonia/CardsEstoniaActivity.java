@@ -54,7 +54,7 @@ public class CardsEstoniaActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The launching intent must carry extras, or getExtras() returns null and this throws. The
-        // value read here is returned by getCaller_2.
+        // value read here is returned by getCallerCode.
         caller = getIntent().getExtras().getInt(BUNDLE_CALLER_TAG);
         binding = ActivityCardsEstoniaBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -188,7 +188,7 @@ public class CardsEstoniaActivity extends BaseActivity
     }
 
     @Override
-    public int getCaller_2() {
+    public int getCallerCode() {
         return caller;
     }
 

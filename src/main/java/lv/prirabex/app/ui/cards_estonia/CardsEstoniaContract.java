@@ -23,7 +23,7 @@ public class CardsEstoniaContract {
          * Returns the caller code from the launching intent. The presenter opens the card screen
          * when it is 3 and the limits screen otherwise.
          */
-        int getCaller_2();
+        int getCallerCode();
     }
 
     public interface OnCardClickListener {

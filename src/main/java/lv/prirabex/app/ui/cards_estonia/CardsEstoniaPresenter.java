@@ -97,7 +97,7 @@ public class CardsEstoniaPresenter<V extends CardsEstoniaContract.View> extends 
     public void onCardClick(Card card) {
         // Caller code 3 opens the card screen; any other value opens limits. openCard repeats the
         // same check.
-        if (getMvpView().getCaller_2() == 3) {
+        if (getMvpView().getCallerCode() == 3) {
             openCard(card);
         } else {
             getMvpView().openLimits(card);
@@ -105,7 +105,7 @@ public class CardsEstoniaPresenter<V extends CardsEstoniaContract.View> extends 
     }
 
     private void openCard(Card card) {
-        if (getMvpView().getCaller_2() == 3) {
+        if (getMvpView().getCallerCode() == 3) {
             getMvpView().openCard(card);
         } else {
             getMvpView().openLimits(card);
