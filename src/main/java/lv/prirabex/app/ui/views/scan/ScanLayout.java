@@ -86,17 +86,15 @@ public class ScanLayout extends FrameLayout implements SurfaceHolder.Callback {
 		addView(scanView);
 
 		if (attr != null) {
-			// Styleable values are read by index: 0 frame color, 2 frame size, 3 thickness, 4
-			// overlay color, 5 area height, 6 title, 7 title size.
 			final TypedArray typedArray = context.obtainStyledAttributes(attr, R.styleable.ScanLayout, defStyleAttr, defResStyle);
-			scanView.setFrameColor(typedArray.getColor(0, Color.TRANSPARENT));
-			scanView.setOverlayColor(typedArray.getColor(4, Color.TRANSPARENT));
-			scanView.setFrameSize(typedArray.getDimensionPixelSize(2, 0));
-			scanView.setFrameThickness(typedArray.getDimensionPixelSize(3, 0));
-			scanView.setTitle(typedArray.getString(6));
-			scanView.setTitleTextSize(typedArray.getDimension(7, 0.0F));
+			scanView.setFrameColor(typedArray.getColor(R.styleable.ScanLayout_frameColor, Color.TRANSPARENT));
+			scanView.setOverlayColor(typedArray.getColor(R.styleable.ScanLayout_overlayColor, Color.TRANSPARENT));
+			scanView.setFrameSize(typedArray.getDimensionPixelSize(R.styleable.ScanLayout_frameSize, 0));
+			scanView.setFrameThickness(typedArray.getDimensionPixelSize(R.styleable.ScanLayout_frameThickness, 0));
+			scanView.setTitle(typedArray.getString(R.styleable.ScanLayout_scanTitle));
+			scanView.setTitleTextSize(typedArray.getDimension(R.styleable.ScanLayout_scanTitleTextSize, 0.0F));
 
-			scanAreaHeight = typedArray.getDimensionPixelSize(5, 0);
+			scanAreaHeight = typedArray.getDimensionPixelSize(R.styleable.ScanLayout_scanAreaHeight, 0);
 			// Width is the screen width minus the default margin on both sides. For example, 1080
 			// px with a 48 px margin gives 984.
 			scanAreaWidth = context.getResources().getDisplayMetrics().widthPixels - getResources().getDimensionPixelSize(R.dimen.default_margin) * 2;
