@@ -78,7 +78,7 @@ public class PrivateClaimsFragment extends BaseFragment implements PrivateClaims
         if (item != null) {
             Intent intent = new Intent(requireContext(), ClaimOpenActivity.class);
             // The whole Claim object goes under this key.
-            intent.putExtra("ARG_CLAIM_ID", item);
+            intent.putExtra(ClaimOpenActivity.ARG_CLAIM_ID, item);
             startActivity(intent);
         }
     }

@@ -12,6 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
+import lv.prirabex.app.BuildConfig;
 import lv.prirabex.app.CompensaApplication;
 import lv.prirabex.app.data.network.model.auth.User;
 import lv.prirabex.app.data.network.usecase.LogoutUseCase;
@@ -168,7 +169,7 @@ public class SubmitContactsPresenter<V extends SubmitContactsContract.View> exte
         String DEFAULT_REGION_CODE;
 
         try {
-            String appVersion = "lt" ;
+            String appVersion = BuildConfig.FLAVOR;
 
             DEFAULT_REGION_CODE = appVersion.toUpperCase();
             if (DEFAULT_REGION_CODE.equals("ET"))
