@@ -70,7 +70,7 @@ public class CardsEstoniaActivity extends BaseActivity
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
-        ViewPager2 pager = (ViewPager2) findViewById(R.id.viewPager);
+        ViewPager2 pager = findViewById(R.id.viewPager);
         pagerAdapter = new CardsEstoniaAdapter(new ArrayList<Card>(), imageLoader, new CardsEstoniaContract.OnCardClickListener() {
             @Override
             public void onCardClick(Card card) {

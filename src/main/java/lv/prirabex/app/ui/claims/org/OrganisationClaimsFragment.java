@@ -34,7 +34,7 @@ public class OrganisationClaimsFragment extends BaseFragment implements Organisa
     private FragmentOrganisationClaimsBinding binding;
 
     @Override
-    public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = FragmentOrganisationClaimsBinding.inflate(inflater, container, false);
@@ -60,7 +60,7 @@ public class OrganisationClaimsFragment extends BaseFragment implements Organisa
     }
 
     @Override
-    protected void setUp(android.view.View view) {
+    protected void setUp(View view) {
 
     }
 

@@ -313,10 +313,10 @@ public class LimitsAdapter extends MultiLevelAdapter {
 
     private class LimitsHolder extends RecyclerView.ViewHolder {
 
-        private lv.prirabex.app.databinding.ListItemPolicyLimitBinding binding;
+        private ListItemPolicyLimitBinding binding;
 
         public LimitsHolder(
-                View itemView, lv.prirabex.app.databinding.ListItemPolicyLimitBinding binding) {
+                View itemView, ListItemPolicyLimitBinding binding) {
             super(itemView);
             this.binding = binding;
 

@@ -34,7 +34,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.Servic
     public ServicesHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         listItemServiceBinding = ListItemServiceItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         LinearLayout view = listItemServiceBinding.getRoot();
-        return new ServicesHolder((View) view, listItemServiceBinding);
+        return new ServicesHolder(view, listItemServiceBinding);
     }
 
     @Override

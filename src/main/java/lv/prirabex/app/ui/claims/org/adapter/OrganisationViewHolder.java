@@ -49,7 +49,7 @@ public class OrganisationViewHolder extends BaseViewHolder implements View.OnCli
         itemView.setTag(organisationEventGroup);
         binding.organisationName.setText(organisationEventGroup.getInstitution());
         // The total is divided by 100, so a getTotalAmount of 1234 formats as 12.34 in euros.
-        binding.claimAmount.setText(amountFormat.format((double) organisationEventGroup.getTotalAmount() / 100d));
+        binding.claimAmount.setText(amountFormat.format(organisationEventGroup.getTotalAmount() / 100d));
         Calendar calendar = Calendar.getInstance();
         // getDate is in seconds. The L suffix makes the product long, so dates past about 2.1
         // million seconds don't overflow int.
