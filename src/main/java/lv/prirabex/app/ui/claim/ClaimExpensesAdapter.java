@@ -111,10 +111,10 @@ public class ClaimExpensesAdapter extends RecyclerView.Adapter<ClaimExpensesAdap
             format.setCurrency(Currency.getInstance("EUR"));
 
             // Amounts arrive in cents, for example 12345 becomes 123.45 before formatting.
-            double coins = item.getTotalAmount().intValue() / 100.0;
+            double total = item.getTotalAmount().intValue() / 100.0;
             double paid = item.getPaidAmount().intValue() / 100.0;
 
-            binding.amount.setText(format.format(coins));
+            binding.amount.setText(format.format(total));
             binding.paidAmount.setText(format.format(paid));
 
             binding.institutionName.setText(TextUtil.join(", ", item.getInstitution(), item.getRisk()));

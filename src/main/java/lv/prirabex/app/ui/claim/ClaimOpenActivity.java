@@ -79,10 +79,10 @@ public class ClaimOpenActivity extends BaseActivity implements ClaimOpenContract
         format.setMinimumFractionDigits(2);
         format.setCurrency(Currency.getInstance("EUR"));
 
-        double coins = claim.getTotalAmount().intValue() / 100.0;
+        double total = claim.getTotalAmount().intValue() / 100.0;
         double paid = claim.getPaidAmount().intValue() / 100.0;
 
-        binding.totalExpense.setText(format.format(coins));
+        binding.totalExpense.setText(format.format(total));
         binding.settledAmount.setText(format.format(paid));
 
         binding.claimNumber.setText(claim.getNumber());

@@ -94,7 +94,7 @@ public class ClaimOpenPresenter<V extends ClaimOpenContract.View> extends BasePr
                     return Completable.complete();
                 })
                 .subscribeOn(getSchedulerProvider().io())
-                .doOnSubscribe(disposable1 -> getMvpView().showLoading())
+                .doOnSubscribe(subscription -> getMvpView().showLoading())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::loadDbData, throwable -> {
                     // Every failure hides loading and is reported to Crashlytics. Only an HTTP 503

@@ -88,11 +88,11 @@ public class LimitsLvAdapter extends MultiLevelAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder1, int position) {
-        if (viewHolder1 instanceof LimitsHolder) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof LimitsHolder) {
             // These fields are stored because populateValues reads them, so it must run after
             // these assignments.
-            limitsHolder = (LimitsHolder) viewHolder1;
+            limitsHolder = (LimitsHolder) holder;
             limitItem = limits.get(position);
 
             limitsHolder.binding.title.setText(limitItem.getRisk());
@@ -188,8 +188,8 @@ public class LimitsLvAdapter extends MultiLevelAdapter {
             }
 
             Timber.e(limitItem.getLevel() + " " + limitItem.getPosition() + " " + limitItem.isExpanded());
-        } else if (viewHolder1 instanceof CardHolder) {
-                CardHolder cardHolder = (CardHolder) viewHolder1;
+        } else if (holder instanceof CardHolder) {
+                CardHolder cardHolder = (CardHolder) holder;
                 cardHolder.setImageCard(card);
         }
     }

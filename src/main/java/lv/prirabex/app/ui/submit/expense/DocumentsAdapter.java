@@ -137,12 +137,12 @@ public class DocumentsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
             });
 
-            final String fileName;
+            final String extension;
 
-            final String file = item.getFile().getAbsolutePath();
+            final String path = item.getFile().getAbsolutePath();
             // The extension keeps its dot, e.g. "/x/receipt.PDF" gives ".PDF". A path with no dot
             // makes lastIndexOf return -1, and substring then throws.
-            fileName = file.substring(file.lastIndexOf("."));
+            extension = path.substring(path.lastIndexOf("."));
 
             final ArrayList<String> otherFormats = new ArrayList<>(Arrays.asList(".doc", ".docx", ".xlsx", ".xls", ".rtf", ".tif", ".tiff"));
 
@@ -152,11 +152,11 @@ public class DocumentsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             // The PDF test ignores case, but otherFormats.contains is case-sensitive. So ".DOCX"
             // goes to bitmap decoding and gets the generic icon only if decoding returns null.
-            if (fileName.equalsIgnoreCase(".pdf")) {
+            if (extension.equalsIgnoreCase(".pdf")) {
                 binding.image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_pdf));
                 binding.image.setPadding(16, 16, 16, 16);
                 binding.image.setScaleType(ImageView.ScaleType.CENTER);
-            } else if (otherFormats.contains(fileName)) {
+            } else if (otherFormats.contains(extension)) {
                 binding.image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_general_document));
                 binding.image.setPadding(16, 16, 16, 16);
                 binding.image.setScaleType(ImageView.ScaleType.CENTER);
