@@ -10,7 +10,7 @@ public class CardsContract {
 
         void setCards(List<Card> cards);
 
-        void setLimitsInfoBoxVisibility(boolean isFromGetCards);
+        void setLimitsInfoBoxVisibility(boolean visible);
 
         void setProgressVisibility(boolean loading);
 

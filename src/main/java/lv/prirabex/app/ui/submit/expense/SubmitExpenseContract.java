@@ -34,7 +34,7 @@ public class SubmitExpenseContract {
         void setQrCode(String url);
         void clearQrCode();
 
-        void saveCameraFile(final File file, final boolean doCheck);
+        void saveCameraFile(final File file, final boolean forQrCode);
         void saveGalleryImage(final Uri uri);
 
         void onRemoveDocument(final Document document);
@@ -50,7 +50,7 @@ public class SubmitExpenseContract {
         /**
          * Takes the raw field texts, and validation problems come back through View.onFormError.
          */
-        void attemptSubmit(final String receiptNumber, final String remedy, final String comment, final String qrCode);
+        void attemptSubmit(final String receiptNumber, final String expenseSum, final String comment, final String claimToReturn);
 
         void logout();
 
@@ -66,7 +66,7 @@ public class SubmitExpenseContract {
         void resetInputFields();
         void onFormError(final Error error);
         void setState(final SubmitEventState state);
-        void onSubmitted(final int id);
+        void onSubmitted(final int amount);
         void openSplashView();
         void showSubmitError(String errorMessage);
         void showLogoutError(final Throwable throwable);
