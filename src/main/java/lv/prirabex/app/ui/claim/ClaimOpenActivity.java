@@ -118,8 +118,7 @@ public class ClaimOpenActivity extends BaseActivity implements ClaimOpenContract
                 return true;
             case R.id.action_call:
                 // After the dialog is shown, control still falls through to the superclass.
-                CustomerSupportDialog NewDialog = CustomerSupportDialog.newInstance();
-                NewDialog.showDialog(getSupportFragmentManager());
+                CustomerSupportDialog.newInstance().showDialog(getSupportFragmentManager());
                 break;
             default:
                 break;
