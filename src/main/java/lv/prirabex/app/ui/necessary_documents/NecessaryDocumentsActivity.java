@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
+import lv.prirabex.app.BuildConfig;
 import lv.prirabex.app.CompensaApplication;
 import lv.prirabex.app.R;
 import lv.prirabex.app.databinding.ActivityNecessaryDocsBinding;
@@ -43,7 +44,7 @@ public class NecessaryDocumentsActivity extends BaseActivity {
         String current_lang = CompensaApplication.getComponent().getBasePreferences().getLocale();
 
         // The PDF asset is chosen by country and app language
-        String country = "lt";
+        String country = BuildConfig.FLAVOR;
         // Every branch below assigns a file name, so this starting value never reaches fromAsset.
         String file = "";
         if (Objects.equals(country, "lt")) {
