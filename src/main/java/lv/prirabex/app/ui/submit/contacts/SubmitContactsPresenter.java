@@ -169,9 +169,9 @@ public class SubmitContactsPresenter<V extends SubmitContactsContract.View> exte
         String DEFAULT_REGION_CODE;
 
         try {
-            String appVersion = BuildConfig.FLAVOR;
+            String flavor = BuildConfig.FLAVOR;
 
-            DEFAULT_REGION_CODE = appVersion.toUpperCase();
+            DEFAULT_REGION_CODE = flavor.toUpperCase();
             if (DEFAULT_REGION_CODE.equals("ET"))
                 DEFAULT_REGION_CODE = "EE";
 
