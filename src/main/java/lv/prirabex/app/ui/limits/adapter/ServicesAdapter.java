@@ -43,11 +43,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.Servic
         serviceItem = services.get(position);
 
         // A null intro clears the text a reused holder may still show.
-        if(serviceItem.getIntroText() != null) {
-            this.servicesHolder.binding.descriptionValue.setText(serviceItem.getIntroText());
-        } else {
-            this.servicesHolder.binding.descriptionValue.setText(null);
-        }
+        this.servicesHolder.binding.descriptionValue.setText(serviceItem.getIntroText());
 
         // Holders are reused, so old bullets must be removed or they would pile up across binds.
         this.servicesHolder.binding.bulletList.removeAllViews();
