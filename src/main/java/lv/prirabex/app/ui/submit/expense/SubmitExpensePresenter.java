@@ -496,7 +496,7 @@ public class SubmitExpensePresenter<V extends SubmitExpenseContract.View> extend
             // Text with a comma, such as "12,50", or a third decimal, such as "12.345", is
             // rejected here.
             try {
-                new BigDecimal(sumInput).movePointRight(2).intValueExact();
+                toHundredths(sumInput);
             } catch (Exception e) {
                 getMvpView().onFormError(SubmitExpenseContract.Error.EXPENSES);
                 valid = false;
@@ -509,7 +509,7 @@ public class SubmitExpensePresenter<V extends SubmitExpenseContract.View> extend
                 valid = false;
             } else {
                 try {
-                    new BigDecimal(returnClaim).movePointRight(2).intValueExact();
+                    toHundredths(returnClaim);
                 } catch (Exception e) {
                     getMvpView().onFormError(SubmitExpenseContract.Error.CLAIM_TO_RETURN);
                     valid = false;
@@ -523,12 +523,8 @@ public class SubmitExpensePresenter<V extends SubmitExpenseContract.View> extend
     private Map<String, String> createClaimData(String receiptNr, String notes, String expenseSum, String claimToReturn, String qrCode) {
         int expenseSumInt = 0;
         try {
-            // Amounts go to the server as whole hundredths: "12.34" becomes 1234. intValueExact
-            // throws if a fraction is left after the shift or the value exceeds int range ("1.005"
-            // becomes 100.5), text that validateData has already rejected.
-            expenseSumInt = new BigDecimal(expenseSum)
-                    .movePointRight(2)
-                    .intValueExact();
+            // Text that toHundredths refuses has already been rejected by validateData.
+            expenseSumInt = toHundredths(expenseSum);
         } catch (Exception e) {
             // do nothing
         }
@@ -558,9 +554,7 @@ public class SubmitExpensePresenter<V extends SubmitExpenseContract.View> extend
 
         if (this.features.isClaimToReturnAvailable()) {
             try {
-                claimToReturnInt = new BigDecimal(claimToReturn)
-                        .movePointRight(2)
-                        .intValueExact();
+                claimToReturnInt = toHundredths(claimToReturn);
             } catch (Exception e) {
                 // do nothing
             }
@@ -579,5 +573,13 @@ public class SubmitExpensePresenter<V extends SubmitExpenseContract.View> extend
         }
 
         return data;
+    }
+
+    /**
+     * Amounts go to the server as whole hundredths: "12.34" becomes 1234. intValueExact throws if
+     * a fraction is left after the shift or the value exceeds int range ("1.005" becomes 100.5).
+     */
+    private static int toHundredths(String amount) {
+        return new BigDecimal(amount).movePointRight(2).intValueExact();
     }
 }
